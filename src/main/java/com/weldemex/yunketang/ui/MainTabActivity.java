@@ -1,0 +1,67 @@
+package com.weldemex.yunketang.ui;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.annotation.StringRes;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+
+import com.weldemex.yunketang.R;
+import com.weldemex.yunketang.base.BaseActivity;
+import com.weldemex.yunketang.base.annotation.Layout;
+import com.weldemex.yunketang.databinding.ActivityMainTabBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The main screen: a tab bar at the bottom switching the app's tab fragments. */
+@Layout(R.layout.activity_main_tab)
+public class MainTabActivity extends BaseActivity<ActivityMainTabBinding> {
+
+    private final List<Fragment> tabs = new ArrayList<>();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TabLayout tabLayout = getDataBinding().tabLayout;
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showTab(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        if (!tabs.isEmpty()) {
+            tabLayout.getTabAt(0).select();
+        }
+    }
+
+    private void addTab(@StringRes int title, Fragment fragment) {
+        tabs.add(fragment);
+        getDataBinding().tabLayout.addTab(getDataBinding().tabLayout.newTab().setText(title), false);
+    }
+
+    private void showTab(int position) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabs.size(); i++) {
+            Fragment fragment = tabs.get(i);
+            if (i == position) {
+                if (!fragment.isAdded()) {
+                    transaction.add(R.id.tab_container, fragment);
+                }
+                transaction.show(fragment);
+            } else if (fragment.isAdded()) {
+                transaction.hide(fragment);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
+    }
+}
