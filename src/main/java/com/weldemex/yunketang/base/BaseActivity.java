@@ -32,6 +32,8 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
     private B dataBinding;
     private Handler handler;
     private Toast singleToast;
+    /** The title bar's right button when @Layout names one. */
+    protected TextView rightButtonTextView;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -53,7 +55,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         ((TextView) findViewById(R.id.title_text)).setText(layout.title());
         findViewById(R.id.title_back).setOnClickListener(this::onBackButtonClick);
         if (!TextUtils.isEmpty(layout.rightButton())) {
-            TextView right = findViewById(R.id.title_right);
+            TextView right = rightButtonTextView = findViewById(R.id.title_right);
             right.setText(layout.rightButton());
             right.setVisibility(View.VISIBLE);
             right.setOnClickListener(v -> onRightButtonClick());

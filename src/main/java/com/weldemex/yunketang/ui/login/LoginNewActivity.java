@@ -28,6 +28,8 @@ import com.weldemex.yunketang.utils.encrypt.XXTEA;
 @Layout(R.layout.activity_new_login)
 public class LoginNewActivity extends BaseActivity<ActivityNewLoginBinding> {
 
+    public static final int LOGIN_REQUEST_CODE = 0x101;
+
     public ObservableField<String> phoneNo = new ObservableField<>("");
 
     public ObservableField<String> password = new ObservableField<>();
@@ -43,6 +45,7 @@ public class LoginNewActivity extends BaseActivity<ActivityNewLoginBinding> {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StudyFragment.LOGIN_FLAG = true;
+        loginType.set(getIntent().getIntExtra("login_platform", 1));
         initView();
     }
 
@@ -101,6 +104,7 @@ public class LoginNewActivity extends BaseActivity<ActivityNewLoginBinding> {
                         ShareData.setIsLogin(mContext, true);
                         StudyFragment.LOGIN_FLAG = true;
                         ShareData.setZxUid(mContext, result.syjy_user.stuId);
+                        setResult(RESULT_OK);
                         finish();
                     }
 

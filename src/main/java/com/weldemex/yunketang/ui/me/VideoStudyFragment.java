@@ -19,7 +19,7 @@ import com.weldemex.yunketang.edu.bean.StudyCourse;
 import com.weldemex.yunketang.http.SYDataListener;
 import com.weldemex.yunketang.http.SYDataTransport;
 import com.weldemex.yunketang.ui.course.CourseDetailsActivity;
-import com.weldemex.yunketang.ui.login.LoginActivity;
+import com.weldemex.yunketang.ui.login.LoginNewActivity;
 import com.weldemex.yunketang.utils.JsonUtil;
 import com.weldemex.yunketang.utils.StringUtils;
 import com.google.gson.reflect.TypeToken;
@@ -76,7 +76,7 @@ public class VideoStudyFragment extends BaseFragment<FragmentMyStudyVideoBinding
         loadSYKJData();
     };
 
-    public View.OnClickListener onLoginClicked = v -> startActivity(new Intent(getSupportedActivity(), LoginActivity.class));
+    public View.OnClickListener onLoginClicked = v -> startActivity(new Intent(getSupportedActivity(), LoginNewActivity.class));
 
     private void loadSYZXData() {
         isSYZXDataLoading = true;

@@ -51,7 +51,6 @@ import com.weldemex.yunketang.http.SYDataListener;
 import com.weldemex.yunketang.http.SYDataTransport;
 import com.weldemex.yunketang.ui.common.ShareActivity;
 import com.weldemex.yunketang.ui.course.CourseEvaluateActivity;
-import com.weldemex.yunketang.ui.login.LoginActivity;
 import com.weldemex.yunketang.ui.login.LoginNewActivity;
 import com.weldemex.yunketang.ui.study.adapter.VideoCatalogueAdapter;
 import com.weldemex.yunketang.ui.study.download.LessonDownloadingActivity;
@@ -120,7 +119,7 @@ public class VideoCatalogueActivity extends BaseActivity<ActivityVideoCatalogueB
         // screens may change it. Course type 1 uses the online host and any other value the
         // accountant host.
         SYApplication.getInstance().setHost(courseType == 1 ? SYConstants.HTTP_URL_ONLINE : SYConstants.HTTP_URL_ACCOUNTANT);
-        if (requestCode == LoginActivity.LOGIN_REQUEST_CODE && resultCode == RESULT_OK) {
+        if (requestCode == LoginNewActivity.LOGIN_REQUEST_CODE && resultCode == RESULT_OK) {
             loadData();
         }
     }
@@ -320,7 +319,7 @@ public class VideoCatalogueActivity extends BaseActivity<ActivityVideoCatalogueB
                 // is checked before parsing.
                 if (data.contains("errorMsg:Unauthorized")) {
                     showSingleToast("token过期，请重新登录!");
-                    startActivity(LoginActivity.class);
+                    startActivity(LoginNewActivity.class);
                 } else {
                     try {
                         List<CourseProject> projects = JsonUtil.fromJson(StringUtils.jsonStringConvert(StringUtils.replaceBlank(data)), new TypeToken<List<CourseProject>>() {
@@ -774,7 +773,7 @@ public class VideoCatalogueActivity extends BaseActivity<ActivityVideoCatalogueB
                 Intent intent = new Intent(this, LoginNewActivity.class);
                 // The login screen gets courseType + 1, so courseType 1 passes 2.
                 intent.putExtra("login_platform", courseType + 1);
-                startActivityForResult(intent, LoginActivity.LOGIN_REQUEST_CODE);
+                startActivityForResult(intent, LoginNewActivity.LOGIN_REQUEST_CODE);
             }
             return;
         }

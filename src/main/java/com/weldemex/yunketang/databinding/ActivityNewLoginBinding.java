@@ -17,9 +17,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.weldemex.yunketang.R;
-import com.weldemex.yunketang.ui.login.LoginActivity;
+import com.weldemex.yunketang.ui.login.LoginNewActivity;
 
-public class ActivityLoginBinding extends ViewDataBinding {
+public class ActivityNewLoginBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,7 +44,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
             //         is viewModel.password.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordEdit);
             // viewModel
-            LoginActivity viewModel = mViewModel;
+            LoginNewActivity viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -68,7 +68,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
             //         is viewModel.phoneNo.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneNoEdit);
             // viewModel
-            LoginActivity viewModel = mViewModel;
+            LoginNewActivity viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -105,11 +105,11 @@ public class ActivityLoginBinding extends ViewDataBinding {
     public final com.weldemex.yunketang.widget.ClearEditText phoneNoEdit;
     // variables
     @Nullable
-    private LoginActivity mViewModel;
+    private LoginNewActivity mViewModel;
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public ActivityLoginBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityNewLoginBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the number of observable-field slots, ids 0 to 4, used by updateRegistration and
         // onFieldChange.
         super(bindingComponent, root, 5);
@@ -169,14 +169,14 @@ public class ActivityLoginBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable id 1 is the view model. Any other id is not handled here and reports false.
         if (1 == variableId) {
-            setViewModel((LoginActivity) variable);
+            setViewModel((LoginNewActivity) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(@Nullable LoginActivity ViewModel) {
+    public void setViewModel(@Nullable LoginNewActivity ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x20 is in every field's mask, so every field is re-read from the new view model. A
@@ -188,7 +188,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public LoginActivity getViewModel() {
+    public LoginNewActivity getViewModel() {
         return mViewModel;
     }
 
@@ -268,7 +268,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoginActivity viewModel = mViewModel;
+        LoginNewActivity viewModel = mViewModel;
         String viewModelPhoneNoGet = null;
         Drawable viewModelPasswordVisibleDrawable = null;
         boolean viewModelCanClickGet = false;
@@ -477,39 +477,39 @@ public class ActivityLoginBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityNewLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityLoginBinding) android.databinding.DataBindingUtil.<ActivityLoginBinding>inflate(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
+    public static ActivityNewLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityNewLoginBinding) android.databinding.DataBindingUtil.<ActivityNewLoginBinding>inflate(inflater, R.layout.activity_new_login, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
-    public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityNewLoginBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    public static ActivityNewLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // This is inflated without a parent, so the root layout params are not resolved against a
         // container.
-        return bind(inflater.inflate(R.layout.activity_login, null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_new_login, null, false), bindingComponent);
     }
 
     @NonNull
-    public static ActivityLoginBinding bind(@NonNull View view) {
+    public static ActivityNewLoginBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityLoginBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        // Accepts only a root view whose tag is "layout/activity_login_0". Any other tag,
+    public static ActivityNewLoginBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Accepts only a root view whose tag is "layout/activity_new_login_0". Any other tag,
         // including null, throws before a binding is built.
-        if (!"layout/activity_login_0".equals(view.getTag())) {
+        if (!"layout/activity_new_login_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new ActivityLoginBinding(bindingComponent, view);
+        return new ActivityNewLoginBinding(bindingComponent, view);
     }
 }

@@ -1,0 +1,125 @@
+package com.weldemex.yunketang.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The signed-in user (uid, mobile, the tokens of the three platforms, login state, course type)
+ * and the question bank's saved choices, kept in the app's SharedPreferences.
+ */
+public class ShareData {
+
+    private static final String NAME = "share_data";
+
+    private static SharedPreferences sp(Context context) {
+        return context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    private static void put(Context context, String key, String value) {
+        sp(context).edit().putString(key, value).apply();
+    }
+
+    private static void put(Context context, String key, int value) {
+        sp(context).edit().putInt(key, value).apply();
+    }
+
+    public static String getUid(Context context) {
+        return sp(context).getString("uid", "");
+    }
+
+    public static void setUid(Context context, String uid) {
+        put(context, "uid", uid);
+    }
+
+    /** The student id of the online school. */
+    public static String getZxUid(Context context) {
+        return sp(context).getString("zx_uid", "");
+    }
+
+    public static void setZxUid(Context context, String zxUid) {
+        put(context, "zx_uid", zxUid);
+    }
+
+    public static String getMobile(Context context) {
+        return sp(context).getString("mobile", "");
+    }
+
+    public static void setMobile(Context context, String mobile) {
+        put(context, "mobile", mobile);
+    }
+
+    public static String getSyjyToken(Context context) {
+        return sp(context).getString("syjy_token", "");
+    }
+
+    public static void setSyjyToken(Context context, String token) {
+        put(context, "syjy_token", token);
+    }
+
+    public static String getSykjToken(Context context) {
+        return sp(context).getString("sykj_token", "");
+    }
+
+    public static void setSykjToken(Context context, String token) {
+        put(context, "sykj_token", token);
+    }
+
+    public static String getSyzxToken(Context context) {
+        return sp(context).getString("syzx_token", "");
+    }
+
+    public static void setSyzxToken(Context context, String token) {
+        put(context, "syzx_token", token);
+    }
+
+    public static boolean isLogin(Context context) {
+        return sp(context).getBoolean("is_login", false);
+    }
+
+    public static void setIsLogin(Context context, boolean isLogin) {
+        sp(context).edit().putBoolean("is_login", isLogin).apply();
+    }
+
+    /** The login type less one: 0 the main platform, 1 the online school, 2 the accountant school. */
+    public static int getcCourseType(Context context) {
+        return sp(context).getInt("course_type", 0);
+    }
+
+    public static void setcCourseType(Context context, int courseType) {
+        put(context, "course_type", courseType);
+    }
+
+    /** The chosen business's index in the question bank; -1 until one is chosen. */
+    public static int getBizId(Context context) {
+        return sp(context).getInt("biz_index", -1);
+    }
+
+    public static void setBizId(Context context, int index) {
+        put(context, "biz_index", index);
+    }
+
+    public static int getLeveId(Context context) {
+        return sp(context).getInt("level_index", -1);
+    }
+
+    public static void setLeveId(Context context, int index) {
+        put(context, "level_index", index);
+    }
+
+    public static int getCoutseId(Context context) {
+        return sp(context).getInt("course_index", -1);
+    }
+
+    public static void setCourseId(Context context, int index) {
+        put(context, "course_index", index);
+    }
+
+    /** Whether an industry has been picked once. */
+    public static boolean getIsBiz(Context context) {
+        return sp(context).getBoolean("is_biz", false);
+    }
+
+    public static void setIsBiz(Context context, boolean isBiz) {
+        sp(context).edit().putBoolean("is_biz", isBiz).apply();
+    }
+}
