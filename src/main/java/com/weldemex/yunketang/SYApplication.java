@@ -2,6 +2,14 @@ package com.weldemex.yunketang;
 
 import android.app.Application;
 import android.net.Uri;
+import android.text.TextUtils;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.weldemex.yunketang.utils.ShareData;
+
+import org.litepal.LitePal;
 
 /** The app's Application: the one place that keeps the host the requests go to and the signed-in token. */
 public class SYApplication extends Application {
@@ -14,6 +22,9 @@ public class SYApplication extends Application {
     public String domain;
     public String token;
     public int courseType;
+    /** universal-image-loader's options for avatars and for VIP level icons. */
+    public DisplayImageOptions mOptions;
+    public DisplayImageOptions mVipIconOptions;
 
     public static SYApplication getInstance() {
         return application;
@@ -23,10 +34,37 @@ public class SYApplication extends Application {
     public void onCreate() {
         super.onCreate();
         application = this;
+        LitePal.initialize(this);
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        mOptions = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.vip_default_avatar)
+                .showImageOnFail(R.drawable.vip_default_avatar).cacheInMemory(true).cacheOnDisk(true).build();
+        mVipIconOptions = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.vip_default_icon)
+                .showImageOnFail(R.drawable.vip_default_icon).cacheInMemory(true).cacheOnDisk(true).build();
     }
 
     public void setHost(String host) {
         this.host = host;
         this.domain = Uri.parse(host).getHost();
+        // The signed-in token of the platform the host belongs to, for the APIs that send it.
+        this.token = SYConstants.HTTP_URL_ONLINE.equals(host) ? ShareData.getSyzxToken(this)
+                : SYConstants.HTTP_URL_ACCOUNTANT.equals(host) ? ShareData.getSykjToken(this) : ShareData.getSyjyToken(this);
+    }
+
+    /** The signed-in user's uid, null when nobody is signed in. */
+    public String getUser_2() {
+        return ShareData.isLogin(this) ? ShareData.getUid(this) : null;
+    }
+
+    /**
+     * Whether the signed-in user's tokens are of other platforms only, none of the course's (1 the
+     * online school, 2 the accountant school): its courses then need a sign-in there first.
+     */
+    public boolean hasTokenInOtherPlatform(int courseType) {
+        return TextUtils.isEmpty(courseType == 1 ? ShareData.getSyzxToken(this) : ShareData.getSykjToken(this));
+    }
+
+    /** Whether a sign-in to the course's platform can still bring its token: nobody is signed in yet. */
+    public boolean isRegisterInOtherPlatform(int courseType) {
+        return getUser_2() == null;
     }
 }

@@ -87,6 +87,10 @@ public class SYConstants {
     public static final String ACCOUNTANT_IS_COLLECT = HTTP_URL_ACCOUNTANT + "api/me/favorite_course_sets/%s";
     public static final String ONLINE_COLLECT_CANCEL = HTTP_URL_ONLINE + "api/me/favorite_course_sets/%s";
     public static final String ACCOUNTANT_COLLECT_CANCEL = HTTP_URL_ACCOUNTANT + "api/me/favorite_course_sets/%s";
+    public static final String ONLINE_COURSE_REVIEWS = HTTP_URL_ONLINE + "api/courses/%s/reviews";
+    public static final String ACCOUNTANT_COURSE_REVIEWS = HTTP_URL_ACCOUNTANT + "api/courses/%s/reviews";
+    public static final String ONLINE_CLASSROOM = HTTP_URL_ONLINE + "api/classrooms/%s";
+    public static final String ACCOUNTANT_CLASSROOM = HTTP_URL_ACCOUNTANT + "api/classrooms/%s";
     public static final String COURSEITEMS_ZX = HTTP_URL_ONLINE + "api/courses/%s/items?status=%s";
     public static final String COURSEITEMS_JY = HTTP_URL_ACCOUNTANT + "api/courses/%s/items?status=%s";
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
+import com.weldemex.stub.backend.StubBackend;
 import com.weldemex.yunketang.ui.launcher.GuideActivity;
 import com.weldemex.yunketang.ui.launcher.GuideFragment;
 
@@ -29,7 +30,7 @@ import java.time.Duration;
 
 /**
  * The start command (see README): opens the app from the manifest's launcher as the host would, follows the
- * screens it starts, prints where it lands and saves a PNG screenshot of it. It opens the app twice: the
+ * screens it starts, with the stand-in backend running, prints where it lands and saves a PNG screenshot of it. It opens the app twice: the
  * first open lands on the guide, whose button leads on; the next open lands on the main tabs.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        System.out.println("Stand-in backend on port " + StubBackend.start());
         Activity first = open("start-first-open.png");
         if (first instanceof GuideActivity) {
             ViewPager pager = first.findViewById(R.id.guide_pager);

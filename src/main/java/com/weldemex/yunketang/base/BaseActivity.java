@@ -77,6 +77,12 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         return dataBinding;
     }
 
+    /** Replaces the title bar's title (and shows the bar). */
+    public void setTitleView(String title) {
+        findViewById(R.id.title_bar).setVisibility(View.VISIBLE);
+        ((TextView) findViewById(R.id.title_text)).setText(title);
+    }
+
     public Handler getHandler() {
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());

@@ -43,7 +43,8 @@ import okhttp3.Response;
  * The main backend answers {"retcode": 200, "msg": ..., "data": ...}: data reaches onSuccess,
  * parsed with Gson into the listener's type or the type given to execute (a String gets the JSON
  * text); any other retcode reaches onFail with msg. A reply without retcode is handed on whole,
- * and directReturn hands on the reply's text as it came.
+ * and directReturn hands on the reply's text as it came. An HTTP error reaches onFail with the
+ * reply's {"error": {"code", "message"}} (else the status), an unreachable backend with -1.
  */
 public class SYDataTransport<T> implements DataTransport<T> {
 

@@ -44,8 +44,9 @@ public class MyMistakesActivity extends BaseActivity<ActivityMyMistakesBinding> 
             }
         };
         recyclerAdapter.setOnItemClickListener(position -> {
-            // Opens AnswerActivity for the tapped row's examId with no answer JSON.
-            AnswerActivity.launch(mContext,"",dataBeanList.get(position).examId,0,false,1);
+            // Opens AnswerActivity on the mistakes of the tapped row's examId: for type 1 the first
+            // argument is the topicId that AnswerActivity loads.
+            AnswerActivity.launch(mContext,dataBeanList.get(position).examId,dataBeanList.get(position).examId,0,false,1);
         });
         getDataBinding().rvMistakes.setAdapter(recyclerAdapter);
         getDataBinding().refreshLayout.setOnRefreshListener(refreshLayout -> {

@@ -12,27 +12,27 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.weldemex.kuozhi.R;
-import com.weldemex.kuozhi.clean.bean.Classroom;
-import com.weldemex.kuozhi.clean.bean.CourseProject;
-import com.weldemex.kuozhi.clean.bean.SimpleVip;
-import com.weldemex.kuozhi.clean.bean.seting.VIPSetting;
+import com.weldemex.yunketang.edu.bean.Classroom;
+import com.weldemex.yunketang.edu.bean.CourseProject;
+import com.weldemex.yunketang.edu.bean.SimpleVip;
+import com.weldemex.yunketang.bean.seting.VIPSetting;
 import com.weldemex.kuozhi.clean.module.base.ToolbarBaseActivity;
-import com.weldemex.kuozhi.clean.module.classroom.ClassroomActivity;
+import com.weldemex.yunketang.ui.me.classroom.ClassroomActivity;
 import com.weldemex.kuozhi.clean.module.courseset.CourseSetActivity;
 import com.weldemex.kuozhi.clean.module.vip.more.VipMoreRightsActivity;
 import com.weldemex.kuozhi.clean.module.vip.order.ConfirmVIPOrderActivity;
 import com.weldemex.kuozhi.clean.module.vip.term.SelectVIPTermActivity;
 import com.weldemex.kuozhi.clean.utils.ItemClickSupport;
 import com.weldemex.kuozhi.clean.utils.TimeUtils;
-import com.weldemex.kuozhi.clean.utils.ToastUtils;
+import com.weldemex.yunketang.edu.utils.ToastUtils;
 import com.weldemex.kuozhi.clean.utils.biz.AppUtil;
-import com.weldemex.kuozhi.clean.utils.biz.SettingHelper;
+import com.weldemex.yunketang.edu.utils.SettingHelper;
 import com.weldemex.kuozhi.clean.widget.ESContentLoadingLayout;
-import com.weldemex.kuozhi.v3.WeldemexApp;
-import com.weldemex.kuozhi.v3.factory.FactoryManager;
-import com.weldemex.kuozhi.v3.factory.provider.AppSettingProvider;
-import com.weldemex.kuozhi.v3.model.bal.User;
-import com.weldemex.kuozhi.v3.model.bal.VipLevel;
+import com.weldemex.yunketang.SYApplication;
+import com.weldemex.yunketang.edu.factory.FactoryManager;
+import com.weldemex.yunketang.edu.factory.provider.AppSettingProvider;
+import com.weldemex.yunketang.bean.User;
+import com.weldemex.yunketang.bean.VipLevel;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -121,7 +121,7 @@ public class VIPMainActivity extends ToolbarBaseActivity<Contract.Presenter> imp
 
         mUser = getAppSettingProvider().getCurrentUser();
         if (mUser != null) {
-            ImageLoader.getInstance().displayImage(mUser.getAvatar(), civAvatar, WeldemexApp.app.mOptions);
+            ImageLoader.getInstance().displayImage(mUser.getAvatar(), civAvatar, SYApplication.application.mOptions);
             tvNickname.setText(mUser.nickname);
         }
         rvVipRightsCourseAndClassroom.setLayoutManager(new LinearLayoutManager(this));
@@ -243,12 +243,12 @@ public class VIPMainActivity extends ToolbarBaseActivity<Contract.Presenter> imp
         }
         else if(vip!=null&&Float.parseFloat(mUser.vip.deadline)<System.currentTimeMillis()/1000){
             tvUpgradeOrBecomeVip.setVisibility(View.GONE);
-            ImageLoader.getInstance().displayImage(icon, ivVipIcon, WeldemexApp.app.mVipIconOptions);
+            ImageLoader.getInstance().displayImage(icon, ivVipIcon, SYApplication.application.mVipIconOptions);
             tvVipName.setText(getString(R.string.vip_expired,mUser.vip.name));
             tvRenewals.setVisibility(View.VISIBLE);
             tvRenewals.setText(R.string.vip_buy_again);
         }else if (vip != null&&Float.parseFloat(mUser.vip.deadline)>System.currentTimeMillis()/1000&&mUser.vip.seq < vipLevels.get(vipLevels.size() - 1).seq) {
-            ImageLoader.getInstance().displayImage(icon, ivVipIcon, WeldemexApp.app.mVipIconOptions);
+            ImageLoader.getInstance().displayImage(icon, ivVipIcon, SYApplication.application.mVipIconOptions);
             tvVipName.setText(String.format("%s：%s到期",vip.getVipName(),TimeUtils.getTime(TimeUtils.SIMPLE_DATE_FORMAT,Long.parseLong(mUser.vip.deadline)*1000)));
             if(isVipOnlyRenewal(Long.parseLong(mUser.vip.deadline)*1000)){
                 tvUpgradeOrBecomeVip.setVisibility(View.GONE);
@@ -264,7 +264,7 @@ public class VIPMainActivity extends ToolbarBaseActivity<Contract.Presenter> imp
             tvRenewals.setText(R.string.vip_renewals);
         }else if(vip!=null){
             tvUpgradeOrBecomeVip.setVisibility(View.GONE);
-            ImageLoader.getInstance().displayImage(icon, ivVipIcon, WeldemexApp.app.mVipIconOptions);
+            ImageLoader.getInstance().displayImage(icon, ivVipIcon, SYApplication.application.mVipIconOptions);
             tvVipName.setText(String.format("%s：%s到期",vip.getVipName(),TimeUtils.getTime(TimeUtils.SIMPLE_DATE_FORMAT,Long.parseLong(mUser.vip.deadline)*1000)));
             tvRenewals.setVisibility(View.VISIBLE);
             tvRenewals.setText(R.string.vip_renewals);

@@ -1,16 +1,16 @@
 package com.weldemex.kuozhi.clean.module.vip.main;
 
-import com.weldemex.kuozhi.clean.api.CourseApi;
-import com.weldemex.kuozhi.clean.api.PluginsApi;
-import com.weldemex.kuozhi.clean.bean.Classroom;
-import com.weldemex.kuozhi.clean.bean.CourseProject;
-import com.weldemex.kuozhi.clean.bean.DataPageResult;
-import com.weldemex.kuozhi.clean.bean.ErrorResult;
-import com.weldemex.kuozhi.clean.bean.SimpleVip;
-import com.weldemex.kuozhi.clean.http.HttpUtils;
-import com.weldemex.kuozhi.clean.http.SubscriberProcessor;
-import com.weldemex.kuozhi.v3.WeldemexApp;
-import com.weldemex.kuozhi.v3.model.bal.VipLevel;
+import com.weldemex.yunketang.edu.api.CourseApi;
+import com.weldemex.yunketang.edu.api.PluginsApi;
+import com.weldemex.yunketang.edu.bean.Classroom;
+import com.weldemex.yunketang.edu.bean.CourseProject;
+import com.weldemex.yunketang.edu.bean.DataPageResult;
+import com.weldemex.yunketang.edu.bean.ErrorResult;
+import com.weldemex.yunketang.edu.bean.SimpleVip;
+import com.weldemex.yunketang.edu.http.HttpUtils;
+import com.weldemex.yunketang.edu.http.SubscriberProcessor;
+import com.weldemex.yunketang.SYApplication;
+import com.weldemex.yunketang.bean.VipLevel;
 
 import java.util.List;
 
@@ -110,7 +110,7 @@ public class VIPMainPresenter implements Contract.Presenter {
 
     @Override
     public void onRedirectCourseSetActivityByCourseId(int courseId){
-        HttpUtils.getInstance().addTokenHeader(WeldemexApp.app.token)
+        HttpUtils.getInstance().addTokenHeader(SYApplication.application.token)
                 .createApi(CourseApi.class)
                 .getCourseProject(courseId)
                 .subscribeOn(Schedulers.io())
@@ -143,7 +143,7 @@ public class VIPMainPresenter implements Contract.Presenter {
     }
 
     private Observable<SimpleVip> getVIPByUserId(int userId){
-        return HttpUtils.getInstance().addTokenHeader(WeldemexApp.app.token)
+        return HttpUtils.getInstance().addTokenHeader(SYApplication.application.token)
                 .createApi(PluginsApi.class)
                 .getSimpleVipByUserId(userId)
                 .subscribeOn(Schedulers.io())
@@ -151,7 +151,7 @@ public class VIPMainPresenter implements Contract.Presenter {
     }
 
     private Observable<List<VipLevel>> getVIPLevels(){
-        return HttpUtils.getInstance().addTokenHeader(WeldemexApp.app.token)
+        return HttpUtils.getInstance().addTokenHeader(SYApplication.application.token)
                 .createApi(PluginsApi.class)
                 .getVIPLevels()
                 .subscribeOn(Schedulers.io())
@@ -159,7 +159,7 @@ public class VIPMainPresenter implements Contract.Presenter {
     }
 
     private Observable<VipLevel> getVipLevel(int vipLevelId){
-        return HttpUtils.getInstance().addTokenHeader(WeldemexApp.app.token)
+        return HttpUtils.getInstance().addTokenHeader(SYApplication.application.token)
                 .createApi(PluginsApi.class)
                 .getVipLevel(vipLevelId)
                 .subscribeOn(Schedulers.io())
