@@ -1,7 +1,10 @@
 /*
- * The stand-in backend's VIP plugin endpoints (see StubBackend), for the online and the accountant
- * school alike: the school's VIP setting, its levels, a user's VIP, and the courses and classrooms
- * a level opens, a page at a time with the total; and one course by id. From the data file's "vip".
+ * The stand-in backend's VIP plugin endpoints (see StubBackend), at the online and the accountant
+ * school: the school's VIP setting, the VIP levels, a user's VIP, and the courses and classrooms a
+ * level opens (those of its own level and of the levels below it), a page at a time with the total;
+ * and one course by id. From the data file's "vip" (setting, levels, members, and the level and
+ * price of the classrooms VIP opens); the courses and classrooms themselves are the schools' in
+ * "video", whose courses name their VIP level.
  */
 package com.weldemex.stub.backend;
 
@@ -12,31 +15,39 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 import static com.weldemex.stub.backend.Reply.map;
 
 public final class VipHandlers implements StubBackend.Module {
 
-    private JsonObject setting;
     private final List<JsonObject> levels = new ArrayList<>();
     private JsonArray members;
-    private JsonArray courses;
-    private JsonArray classrooms;
     private Accounts accounts;
 
     @Override
     public void install(StubBackend backend, JsonObject data) {
-        JsonObject vip = data.has("vip") ? data.getAsJsonObject("vip") : new JsonObject();
+        JsonObject vip = object(data, "vip");
+        JsonObject setting = object(vip, "setting");
         accounts = backend.accounts;
-        setting = vip.has("setting") ? vip.getAsJsonObject("setting") : new JsonObject();
         for (JsonElement level : array(vip, "levels")) {
             levels.add(level.getAsJsonObject());
         }
         levels.sort(Comparator.comparingInt(level -> level.get("seq").getAsInt()));
         members = array(vip, "members");
-        courses = array(vip, "courses");
-        classrooms = array(vip, "classrooms");
         for (String school : new String[]{"online", "accountant"}) {
+            JsonObject schoolData = object(object(data, "video"), school);
+            List<Map<String, Object>> courses = new ArrayList<>();
+            for (JsonElement course : array(schoolData, "courses")) {
+                courses.add(project(course.getAsJsonObject()));
+            }
+            List<Map<String, Object>> classrooms = new ArrayList<>();
+            for (JsonElement opened : array(object(vip, "classrooms"), school)) {
+                JsonObject classroom = byId(array(schoolData, "classrooms"), opened.getAsJsonObject().get("id").getAsString());
+                classrooms.add(map("id", classroom.get("id"), "title", classroom.get("title"), "cover", cover(classroom.get("cover")),
+                        "studentNum", classroom.get("studentNum"), "vipLevelId", opened.getAsJsonObject().get("vipLevelId"),
+                        "price2", map("amount", opened.getAsJsonObject().get("price"), "currency", "RMB")));
+            }
             String api = school + "/api/";
             backend.route(api + "settings/vip_setting", request -> Reply.raw(setting));
             backend.route(api + "plugins/vip/vip_levels", request -> Reply.raw(levels));
@@ -46,8 +57,8 @@ public final class VipHandlers implements StubBackend.Module {
             backend.route(api + "plugins/vip/vip_levels/{id}/classrooms", request -> page(request, classrooms));
             backend.route(api + "plugins/vip/users/{userId}/vip", this::userVip);
             backend.route("GET " + api + "courses/{id}", request -> {
-                for (JsonElement course : courses) {
-                    if (course.getAsJsonObject().get("id").getAsString().equals(request.var("id"))) {
+                for (Map<String, Object> course : courses) {
+                    if (course.get("id").toString().equals(request.var("id"))) {
                         return Reply.raw(course);
                     }
                 }
@@ -74,27 +85,45 @@ public final class VipHandlers implements StubBackend.Module {
     }
 
     /**
-     * A level's courses or classrooms (vipLevelId), only those with the parentId asked for (if
-     * asked), dearest first for sort "-price", from offset, at most limit, with the total.
+     * What a level opens: the items of a level up to its seq, only those with the parentId asked
+     * for (if asked; none is a classroom's copy here), dearest first for sort "-price", from offset,
+     * at most limit, with the total.
      */
-    private Reply page(Request request, JsonArray items) {
-        String levelId = request.var("id");
+    private Reply page(Request request, List<Map<String, Object>> items) {
+        JsonObject level = level(request.var("id"), null);
         String parentId = request.param("parentId");
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement element : items) {
-            JsonObject item = element.getAsJsonObject();
-            if (item.get("vipLevelId").getAsString().equals(levelId)
-                    && (parentId == null || parentId.equals(item.has("parentId") ? item.get("parentId").getAsString() : "0"))) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> item : items) {
+            JsonObject itemLevel = level(item.get("vipLevelId").toString(), null);
+            if (level != null && itemLevel != null && itemLevel.get("seq").getAsInt() <= level.get("seq").getAsInt()
+                    && (parentId == null || "0".equals(parentId))) {
                 found.add(item);
             }
         }
         if ("-price".equals(request.param("sort"))) {
-            found.sort(Comparator.comparingDouble((JsonObject item) -> item.getAsJsonObject("price2").get("amount").getAsDouble()).reversed());
+            found.sort(Comparator.comparingDouble((Map<String, Object> item) -> price(item)).reversed());
         }
         int offset = Math.min(request.intParam("offset", 0), found.size());
         int limit = request.intParam("limit", 20);
         return Reply.raw(map("data", found.subList(offset, Math.min(found.size(), offset + limit)),
                 "paging", map("offset", offset, "limit", limit, "total", found.size())));
+    }
+
+    /** A school's course as the VIP pages and CourseApi show it. */
+    private static Map<String, Object> project(JsonObject course) {
+        return map("id", course.get("id"), "title", course.get("title"), "studentNum", course.get("studentNum"),
+                "vipLevelId", course.has("vipLevelId") ? course.get("vipLevelId") : 0,
+                "courseSet", map("id", course.get("courseSetId"), "title", course.get("courseSetTitle"),
+                        "summary", course.get("summary"), "cover", cover(course.get("cover"))),
+                "price2", map("amount", course.get("price"), "currency", "RMB"));
+    }
+
+    private static double price(Map<String, Object> item) {
+        return ((JsonElement) ((Map<?, ?>) item.get("price2")).get("amount")).getAsDouble();
+    }
+
+    private static Map<String, Object> cover(JsonElement url) {
+        return map("small", url, "middle", url, "large", url);
     }
 
     private JsonObject level(String id, JsonObject none) {
@@ -104,6 +133,19 @@ public final class VipHandlers implements StubBackend.Module {
             }
         }
         return none;
+    }
+
+    private static JsonObject byId(JsonArray items, String id) {
+        for (JsonElement item : items) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new IllegalStateException("vip data names classroom " + id + ", which the school doesn't have");
+    }
+
+    private static JsonObject object(JsonObject object, String name) {
+        return object.has(name) ? object.getAsJsonObject(name) : new JsonObject();
     }
 
     private static JsonArray array(JsonObject object, String name) {

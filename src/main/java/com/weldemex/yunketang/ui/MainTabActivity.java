@@ -11,6 +11,8 @@ import com.weldemex.yunketang.R;
 import com.weldemex.yunketang.base.BaseActivity;
 import com.weldemex.yunketang.base.annotation.Layout;
 import com.weldemex.yunketang.databinding.ActivityMainTabBinding;
+import com.weldemex.yunketang.ui.me.PersonalFragment;
+import com.weldemex.yunketang.ui.question.fragment.QuestionBankFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +41,8 @@ public class MainTabActivity extends BaseActivity<ActivityMainTabBinding> {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        addTab(R.string.tab_question_bank, new QuestionBankFragment());
+        addTab(R.string.tab_me, new PersonalFragment());
         if (!tabs.isEmpty()) {
             tabLayout.getTabAt(0).select();
         }

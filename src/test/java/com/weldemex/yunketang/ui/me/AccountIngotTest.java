@@ -2,18 +2,25 @@ package com.weldemex.yunketang.ui.me;
 
 import static com.weldemex.yunketang.ui.me.AccountScreens.start;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.weldemex.stub.backend.Await;
 import com.weldemex.stub.backend.StubBackend;
+import com.weldemex.yunketang.R;
+import com.weldemex.yunketang.ui.common.IngotPayActivity;
+import com.weldemex.yunketang.widget.PasswordView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +51,26 @@ public class AccountIngotTest {
         accountant.onRechargeClick(null);
         Await.until(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("200.00", accountant.ingot.get());
+    }
+
+    @Test
+    public void aPaidPaperIsPaidWithIngotsAndThePayPassword() {
+        Intent paper = new Intent().putExtra("productId", "ME2").putExtra("type", "1").putExtra("payPrice", "9.9");
+        IngotPayActivity pay = start(IngotPayActivity.class, paper);
+        Await.until(() -> "200.00".equals(pay.balance.get()));
+        assertEquals("支付", pay.getDataBinding().tvFinish.getText().toString());
+        pay.getDataBinding().tvFinish.performClick();
+        PasswordView password = ShadowDialog.getLatestDialog().findViewById(R.id.passwordView);
+        AccountScreens.typeDigits(password, "654321");
+        Await.until(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        for (int i = 0; i < 6; i++) {
+            password.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        }
+        AccountScreens.typeDigits(password, "123456");
+        Await.until(pay::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+
+        IngotPayActivity again = start(IngotPayActivity.class, paper);
+        Await.until(() -> "190.10".equals(again.balance.get()));
     }
 }

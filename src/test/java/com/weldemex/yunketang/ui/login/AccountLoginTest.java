@@ -1,0 +1,127 @@
+package com.weldemex.yunketang.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+import com.weldemex.stub.backend.Await;
+import com.weldemex.stub.backend.StubBackend;
+import com.weldemex.yunketang.utils.ShareData;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountLoginTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        StubBackend.start();
+    }
+
+    @Before
+    public void reset() {
+        StubBackend.reset();
+    }
+
+    @Test
+    public void aWrongPlatformOffersTheUsersOwnThenSignsIn() {
+        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        login.getDataBinding().phoneNoEdit.setText("1380000");
+        login.getDataBinding().passwordEdit.setText("qwer1234");
+        login.onLoginClick(null);
+        assertEquals("请输入正确的手机号码！", ShadowToast.getTextOfLatestToast());
+
+        login.getDataBinding().phoneNoEdit.setText("13800000002");
+        View accountant = login.getDataBinding().getRoot().findViewWithTag("3");
+        accountant.performClick();
+        assertEquals(3, (int) login.loginType.get());
+        login.onLoginClick(null);
+        Await.until(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog select = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, select.getListView().getCount());
+        select.getListView().performItemClick(null, 0, 0);
+        assertEquals(1, (int) login.loginType.get());
+
+        login.onLoginClick(null);
+        Await.until(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertTrue(ShareData.isLogin(login));
+        assertEquals("10002", ShareData.getUid(login));
+    }
+
+    @Test
+    public void aNewMobileRegistersWithTheSmsCodeAndThenSignsIn() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.getDataBinding().phoneNoEdit.setText("13900000009");
+        register.onNextClick(null);
+        assertEquals(2, (int) register.registerStep.get());
+        register.onSendVerifyCodeClick(null);
+        Await.until(() -> !register.canSend.get());
+        register.getDataBinding().verifyCodeEdit.setText(StubBackend.smsCode("13900000009"));
+        register.getDataBinding().passwordEdit.setText("123456");
+        register.onNextClick(null);
+        assertEquals("密码必须为6-20位字母数字组合", ShadowToast.getTextOfLatestToast());
+        register.getDataBinding().passwordEdit.setText("reg12345");
+        register.onNextClick(null);
+        Await.until(register::isFinishing);
+
+        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        login.getDataBinding().phoneNoEdit.setText("13900000009");
+        login.getDataBinding().passwordEdit.setText("reg12345");
+        login.onLoginClick(null);
+        Await.until(login::isFinishing);
+        assertEquals("13900000009", ShareData.getMobile(login));
+    }
+
+    @Test
+    public void aRegisteredMobileGetsNoRegisterCode() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.getDataBinding().phoneNoEdit.setText("13800000001");
+        register.onNextClick(null);
+        register.onSendVerifyCodeClick(null);
+        Await.until(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(register.canSend.get());
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithTheSmsCode() {
+        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        forget.getDataBinding().phoneNoEdit.setText("13800000002");
+        forget.onSendVerifyCodeClick(null);
+        Await.until(() -> !forget.canSend.get());
+        forget.getDataBinding().verifyCodeEdit.setText(StubBackend.smsCode("13800000002"));
+        forget.getDataBinding().passwordEdit.setText("reset123");
+        assertTrue(forget.canClick.get());
+        forget.getDataBinding().btnSubmit.performClick();
+        Await.until(forget::isFinishing);
+
+        Intent accountant = new Intent().putExtra("loginType", 3);
+        ForgetPasswordActivity online = Robolectric.buildActivity(ForgetPasswordActivity.class, accountant).setup().get();
+        online.getDataBinding().phoneNoEdit.setText("13800000001");
+        online.onSendVerifyCodeClick(null);
+        Await.until(() -> !online.canSend.get());
+        online.getDataBinding().verifyCodeEdit.setText(StubBackend.smsCode("13800000001"));
+        online.getDataBinding().passwordEdit.setText("kj123456");
+        online.onRegisterClick(null);
+        Await.until(online::isFinishing);
+        assertEquals("密码设置成功！", ShadowToast.getTextOfLatestToast());
+
+        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        login.getDataBinding().phoneNoEdit.setText("13800000002");
+        login.getDataBinding().passwordEdit.setText("reset123");
+        login.onLoginClick(null);
+        Await.until(login::isFinishing);
+    }
+}

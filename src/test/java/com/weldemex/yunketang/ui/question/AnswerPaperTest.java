@@ -1,0 +1,134 @@
+package com.weldemex.yunketang.ui.question;
+
+import static com.weldemex.yunketang.ui.question.QuestionTests.launch;
+import static com.weldemex.yunketang.ui.question.QuestionTests.next;
+import static com.weldemex.yunketang.ui.question.QuestionTests.page;
+import static com.weldemex.yunketang.ui.question.QuestionTests.row;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.weldemex.stub.backend.Await;
+import com.weldemex.stub.backend.StubBackend;
+import com.weldemex.yunketang.R;
+import com.weldemex.yunketang.SYConstants;
+import com.weldemex.yunketang.http.SYDataTransport;
+import com.weldemex.yunketang.ui.question.entity.MyMistakesEntity;
+import com.weldemex.yunketang.ui.question.activity.AnswerActivity;
+import com.weldemex.yunketang.ui.question.activity.ExamPaperActivity;
+import com.weldemex.yunketang.ui.question.activity.MistakesCountActivity;
+import com.weldemex.yunketang.ui.question.activity.MyMistakesActivity;
+import com.weldemex.yunketang.ui.question.activity.ReportAnswerActivity;
+import com.weldemex.yunketang.ui.question.fragment.AnswerTypeFragment;
+import com.weldemex.yunketang.ui.question.fragment.GapChoiceFragment;
+import com.weldemex.yunketang.ui.question.fragment.MaterialsChildFragment;
+import com.weldemex.yunketang.ui.question.fragment.MaterialsFragment;
+import com.weldemex.yunketang.ui.question.fragment.MultipleChoiceFragment;
+import com.weldemex.yunketang.ui.question.fragment.ReadFragment;
+import com.weldemex.yunketang.ui.question.fragment.ReadSingleChoiceFragment;
+import com.weldemex.yunketang.ui.question.fragment.ShortAnswerFragment;
+import com.weldemex.yunketang.ui.question.fragment.SingleChoiceFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A paper answered as a user would, one question of each type, some right and some wrong, then
+ * its report, the analysis of the wrong ones and redoing them from My mistakes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnswerPaperTest {
+
+    @BeforeClass
+    public static void backend() {
+        StubBackend.start();
+    }
+
+    @Before
+    public void signIn() {
+        StubBackend.reset();
+        QuestionTests.login("13800000001", "abc12345");
+    }
+
+    @Test
+    public void everyTypeIsMarkedInTheReportAndTheWrongOnesBecomeMistakes() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamPaperActivity.class)
+                .putExtra(ExamPaperActivity.BIZ_ID, 1L).putExtra(ExamPaperActivity.LEVEL_ID, "L11")
+                .putExtra(ExamPaperActivity.COURSE_ID, 101L).putExtra(ExamPaperActivity.MODULE_ID, "M11")
+                .putExtra(ExamPaperActivity.TITLE_NAME, "模拟考试");
+        ExamPaperActivity papers = launch(ExamPaperActivity.class, intent);
+        RecyclerView list = papers.getDataBinding().rvCp;
+        Await.until(() -> list.getAdapter().getItemCount() == 2);
+        row(list, 0).findViewById(R.id.finishView).performClick();
+        AnswerActivity answer = next(papers, AnswerActivity.class);
+        Await.until(() -> answer.getDataBinding().vpAnswer.getAdapter().getCount() == 7);
+
+        AnswerTypeFragment single = page(answer.getDataBinding().vpAnswer, 0);
+        SingleChoiceFragment first = page(single.getDataBinding().vpAnswerType, 0);
+        row(first.getDataBinding().rvSingle, 1).performClick();          // B: right
+        SingleChoiceFragment second = page(single.getDataBinding().vpAnswerType, 1);
+        row(second.getDataBinding().rvSingle, 1).performClick();         // B: wrong, A is
+        AnswerTypeFragment multiple = page(answer.getDataBinding().vpAnswer, 1);
+        MultipleChoiceFragment picks = page(multiple.getDataBinding().vpAnswerType, 0);
+        row(picks.getDataBinding().rvMultiple, 0).performClick();        // A and B of A, B, D: half
+        row(picks.getDataBinding().rvMultiple, 1).performClick();
+        AnswerTypeFragment judge = page(answer.getDataBinding().vpAnswer, 2);
+        SingleChoiceFragment yes = page(judge.getDataBinding().vpAnswerType, 0);
+        row(yes.getDataBinding().rvSingle, 0).performClick();            // right
+        AnswerTypeFragment gaps = page(answer.getDataBinding().vpAnswer, 3);
+        GapChoiceFragment gap = page(gaps.getDataBinding().vpAnswerType, 0);
+        ((EditText) row(gap.getDataBinding().rvSingle, 0).findViewById(R.id.et_gap_correct_result)).setText("负债");
+        ((EditText) row(gap.getDataBinding().rvSingle, 1).findViewById(R.id.et_gap_correct_result)).setText("所有者权益");
+        AnswerTypeFragment reading = page(answer.getDataBinding().vpAnswer, 4);
+        ReadFragment read = page(reading.getDataBinding().vpAnswerType, 0);
+        ReadSingleChoiceFragment part1 = page(read.getDataBinding().vpAnswerChild, 0);
+        row(part1.getDataBinding().rvSingle, 0).performClick();          // right
+        ReadSingleChoiceFragment part2 = page(read.getDataBinding().vpAnswerChild, 1);
+        row(part2.getDataBinding().rvSingle, 0).performClick();          // wrong
+        AnswerTypeFragment shortAnswers = page(answer.getDataBinding().vpAnswer, 5);
+        ShortAnswerFragment text = page(shortAnswers.getDataBinding().vpAnswerType, 0);
+        text.getDataBinding().etAnswerContent.setText("以权利和责任的发生确认收入和费用");
+        AnswerTypeFragment materials = page(answer.getDataBinding().vpAnswer, 6);
+        MaterialsFragment material = page(materials.getDataBinding().vpAnswerType, 0);
+        MaterialsChildFragment part = page(material.getDataBinding().vpAnswerChild, 0);
+        part.getDataBinding().etAnswerContent.setText("10万元");
+
+        answer.findViewById(R.id.iv_commit_answer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.simple_dialog_right).performClick();
+        ReportAnswerActivity report = next(answer, ReportAnswerActivity.class);
+        Await.until(() -> "3".equals(report.trueNum.get()));
+        assertEquals("3", report.falseNum.get());
+        assertEquals("7", report.correctPer.get());
+        assertEquals("分", report.isFlag.get());
+
+        report.onFaultsAnalysisClick(null);
+        AnswerActivity faults = next(report, AnswerActivity.class);
+        Await.until(() -> faults.getDataBinding().vpAnswer.getAdapter().getCount() == 3);
+
+        MyMistakesActivity mistakes = launch(MyMistakesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyMistakesActivity.class));
+        RecyclerView rows = mistakes.getDataBinding().rvMistakes;
+        Await.until(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("3", ((TextView) row(rows, 0).findViewById(R.id.tv_quesCount)).getText().toString());
+        row(rows, 0).performClick();
+        AnswerActivity redo = next(mistakes, AnswerActivity.class);
+        Await.until(() -> redo.getDataBinding().vpAnswer.getAdapter().getCount() == 3);
+        AnswerTypeFragment again = page(redo.getDataBinding().vpAnswer, 0);
+        SingleChoiceFragment fixed = page(again.getDataBinding().vpAnswerType, 0);
+        row(fixed.getDataBinding().rvSingle, 0).performClick();          // A: now right
+        redo.findViewById(R.id.iv_commit_answer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.simple_dialog_right).performClick();
+        MistakesCountActivity count = next(redo, MistakesCountActivity.class);
+        assertEquals("恭喜你", count.titleStr.get());
+        Await.until(() -> QuestionTests.fetch(SYDataTransport.create(SYConstants.MY_FAULTS_NEW).addParam("uid", "10001"),
+                MyMistakesEntity.class).data.isEmpty());
+    }
+}

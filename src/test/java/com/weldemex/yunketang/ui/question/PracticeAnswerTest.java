@@ -1,0 +1,92 @@
+package com.weldemex.yunketang.ui.question;
+
+import static com.weldemex.yunketang.ui.question.QuestionTests.launch;
+import static com.weldemex.yunketang.ui.question.QuestionTests.next;
+import static com.weldemex.yunketang.ui.question.QuestionTests.page;
+import static com.weldemex.yunketang.ui.question.QuestionTests.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.weldemex.stub.backend.Await;
+import com.weldemex.stub.backend.StubBackend;
+import com.weldemex.yunketang.R;
+import com.weldemex.yunketang.SYConstants;
+import com.weldemex.yunketang.http.SYDataTransport;
+import com.weldemex.yunketang.ui.MainTabActivity;
+import com.weldemex.yunketang.ui.me.QuestionCollectFragment;
+import com.weldemex.yunketang.ui.question.activity.AnswerActivity;
+import com.weldemex.yunketang.ui.question.activity.AnswerParseActivity;
+import com.weldemex.yunketang.ui.question.entity.AnswerBaseEntity;
+import com.weldemex.yunketang.ui.question.fragment.AnswerTypeFragment;
+import com.weldemex.yunketang.ui.question.fragment.SingleChoiceFragment;
+import com.weldemex.yunketang.ui.study.entity.MyFavoriteEntity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Practising a chapter: a wrong pick opens its analysis; a question collected shows in the collection. */
+@RunWith(RobolectricTestRunner.class)
+public class PracticeAnswerTest {
+
+    private AnswerActivity practice;
+
+    @BeforeClass
+    public static void backend() {
+        StubBackend.start();
+    }
+
+    @Before
+    public void openPractice() {
+        StubBackend.reset();
+        QuestionTests.login("13800000001", "abc12345");
+        AnswerBaseEntity card = QuestionTests.fetch(SYDataTransport.create(SYConstants.BASE_SAVE)
+                .addParam("uid", "10001").addParam("examId", "E3").addParam("moduleExamId", "ME3"), AnswerBaseEntity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerActivity.class)
+                .putExtra(AnswerActivity.ANSWER_BASE_ID, card.answerBaseId).putExtra(AnswerActivity.EXAM_ID, "E3")
+                .putExtra(AnswerActivity.IS_ANSWER_TYPE, 0);
+        practice = launch(AnswerActivity.class, intent);
+        Await.until(() -> practice.getDataBinding().vpAnswer.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void theAnalysisOfAQuestionShowsItsRightAnswer() {
+        AnswerTypeFragment group = page(practice.getDataBinding().vpAnswer, 0);
+        SingleChoiceFragment question = page(group.getDataBinding().vpAnswerType, 0);
+        row(question.getDataBinding().rvSingle, 0).performClick();
+        View parse = question.getDataBinding().tvAnswerParseClick;
+        assertEquals(View.VISIBLE, parse.getVisibility());
+        parse.performClick();
+        AnswerParseActivity analysis = next(practice, AnswerParseActivity.class);
+        assertEquals("正确答案：B", analysis.correctAnswers.get());
+    }
+
+    @Test
+    public void aCollectedQuestionIsListedUntilUncollected() {
+        practice.onCollectClick(null);
+        Await.until(() -> practice.isCollect.get());
+        MainTabActivity host = launch(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        QuestionCollectFragment collected = new QuestionCollectFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.tab_container, collected).commitNow();
+        RecyclerView list = collected.getDataBinding().rvCp;
+        Await.until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("会计的主要计量单位是（ ）。", ((TextView) row(list, 0).findViewById(R.id.tv_topic)).getText().toString());
+        row(list, 0).performClick();
+        AnswerActivity opened = next(host, AnswerActivity.class);
+        Await.until(() -> opened.getDataBinding().vpAnswer.getAdapter().getCount() == 1);
+        assertTrue(opened.isCollect.get());
+
+        opened.onCollectClick(null);
+        Await.until(() -> !opened.isCollect.get());
+        assertTrue(QuestionTests.fetch(SYDataTransport.create(SYConstants.STAR_QUERY_PAGE_NEW).addParam("uid", "10001"),
+                MyFavoriteEntity.class).data.isEmpty());
+    }
+}

@@ -1,0 +1,66 @@
+package com.weldemex.yunketang.ui.question;
+
+import static com.weldemex.yunketang.ui.question.QuestionTests.launch;
+import static com.weldemex.yunketang.ui.question.QuestionTests.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.weldemex.stub.backend.Await;
+import com.weldemex.stub.backend.StubBackend;
+import com.weldemex.yunketang.R;
+import com.weldemex.yunketang.ui.MainTabActivity;
+import com.weldemex.yunketang.ui.question.activity.ExamPaperActivity;
+import com.weldemex.yunketang.ui.question.fragment.QuestionBankFragment;
+import com.weldemex.yunketang.utils.ShareData;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The question bank tab: a first visit picks a business, then a module of it opens its papers. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionBankTabTest {
+
+    @BeforeClass
+    public static void backend() {
+        StubBackend.reset();
+    }
+
+    @Test
+    public void aPickedBusinessShowsItsModulesAndAModuleOpensItsPapers() {
+        QuestionTests.login("13800000001", "abc12345");
+        MainTabActivity main = launch(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        QuestionBankFragment bank = null;
+        for (int i = 0; bank == null; i++) {
+            main.getDataBinding().tabLayout.getTabAt(i).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof QuestionBankFragment && fragment.isVisible()) {
+                    bank = (QuestionBankFragment) fragment;
+                }
+            }
+        }
+        QuestionBankFragment tab = bank;
+        assertEquals(View.VISIBLE, tab.getDataBinding().llBusiness.getVisibility());
+        Await.until(() -> tab.getDataBinding().rvBusiness.getAdapter().getItemCount() == 2);
+        row(tab.getDataBinding().rvBusiness, 0).performClick();
+        assertEquals(View.GONE, tab.getDataBinding().llBusiness.getVisibility());
+        assertEquals(0, ShareData.getBizId(main));
+        Await.until(() -> tab.getDataBinding().rvBizModel.getAdapter().getItemCount() == 4 && "初级".equals(tab.levelName.get()));
+        assertEquals("我的错题", ((TextView) row(tab.getDataBinding().rvBizModel, 3).findViewById(R.id.tv_biz)).getText().toString());
+
+        row(tab.getDataBinding().rvBizModel, 0).performClick();
+        Intent papers = shadowOf(main).getNextStartedActivity();
+        assertEquals(ExamPaperActivity.class.getName(), papers.getComponent().getClassName());
+        assertEquals(101L, papers.getLongExtra(ExamPaperActivity.COURSE_ID, 0));
+        assertEquals("M11", papers.getStringExtra(ExamPaperActivity.MODULE_ID));
+    }
+}
