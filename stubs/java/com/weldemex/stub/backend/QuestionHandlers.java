@@ -71,6 +71,8 @@ public final class QuestionHandlers implements StubBackend.Module {
         String id, uid, examId, topicId;
     }
 
+    private final List<byte[]> uploads = new ArrayList<>();
+
     @Override
     public void install(StubBackend backend, JsonObject data) {
         accounts = backend.accounts;
@@ -92,6 +94,22 @@ public final class QuestionHandlers implements StubBackend.Module {
         accounts.price("1", id -> papers.containsKey(id) && papers.get(id).get("isCharge").getAsInt() == 1
                 ? Double.valueOf(text(papers.get(id), "price")) : null);
 
+        // Answer pictures (ImageUploadHelper): kept here and served back at the address the reply names.
+        backend.route("POST file/upload", request -> {
+            byte[] file = request.file("file");
+            if (file == null) {
+                throw new Reply.Failure(400, "没有上传文件");
+            }
+            uploads.add(file);
+            return "http://" + request.header("Host") + "/file/" + uploads.size() + ".jpg";
+        });
+        backend.route("GET file/{name}", request -> {
+            int index = Integer.parseInt(request.var("name").replace(".jpg", "")) - 1;
+            if (index < 0 || index >= uploads.size()) {
+                return Reply.apiError(404, 404, "no such file");
+            }
+            return Reply.file(uploads.get(index), "image/jpeg");
+        });
         backend.route("question/industry", request -> industries());
         backend.route("question/business", request -> {
             JsonArray list = new JsonArray();

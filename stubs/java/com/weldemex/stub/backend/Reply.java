@@ -15,10 +15,24 @@ public final class Reply {
 
     final int status;
     final String body;
+    /** A file's bytes and type, sent instead of the JSON body. */
+    final byte[] file;
+    final String fileType;
 
     private Reply(int status, String body) {
+        this(status, body, null, null);
+    }
+
+    private Reply(int status, String body, byte[] file, String fileType) {
         this.status = status;
         this.body = body;
+        this.file = file;
+        this.fileType = fileType;
+    }
+
+    /** A file, such as an uploaded picture. */
+    public static Reply file(byte[] bytes, String type) {
+        return new Reply(200, "", bytes, type);
     }
 
     /** The main backend's success: {"retcode": 200, "msg": "success", "data": data}. */

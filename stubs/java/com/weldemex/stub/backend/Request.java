@@ -25,15 +25,19 @@ public final class Request {
     private final Map<String, String> vars;
     private final Map<String, String> params = new HashMap<>();
     private JsonObject body = new JsonObject();
+    private final Map<String, byte[]> files = new HashMap<>();
 
     Request(StubBackend backend, HttpExchange exchange, Map<String, String> vars) throws IOException {
         this.backend = backend;
         this.exchange = exchange;
         this.vars = vars;
         decode(exchange.getRequestURI().getRawQuery());
-        String text = read(exchange.getRequestBody());
+        byte[] raw = read(exchange.getRequestBody());
+        String text = new String(raw, StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.contains("json") && !text.trim().isEmpty()) {
+        if (type != null && type.startsWith("multipart/form-data")) {
+            parts(new String(raw, StandardCharsets.ISO_8859_1), "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"));
+        } else if (type != null && type.contains("json") && !text.trim().isEmpty()) {
             JsonElement json = new JsonParser().parse(text);
             if (json.isJsonObject()) {
                 body = json.getAsJsonObject();
@@ -116,12 +120,34 @@ public final class Request {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    /** A multipart body's parts (read byte for byte as ISO-8859-1): files apart, fields as params. */
+    private void parts(String body, String boundary) {
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (headersEnd < 0 || !name.find() || name.start() > headersEnd) {
+                continue;
+            }
+            String content = part.substring(headersEnd + 4, Math.max(headersEnd + 4, part.length() - 2));
+            if (part.substring(0, headersEnd).contains("filename=")) {
+                files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** An uploaded file's bytes, null when the request has no such file. */
+    public byte[] file(String name) {
+        return files.get(name);
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         for (int n; (n = in.read(buffer)) > 0; ) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 }

@@ -30,7 +30,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding> {
     public View.OnClickListener onLoginOrRegisterClicked = v -> startActivity(new Intent(mContext, LoginNewActivity.class));
     public View.OnClickListener onHeadImageClicked = v -> startIfLogin(new Intent(mContext, PersonalInfoActivity.class));
     public View.OnClickListener onSetClicked = v -> startActivity(new Intent(mContext, SettingActivity.class));
-    public View.OnClickListener onMyStudyClicked = v -> startIfLogin(new Intent().setClassName(mContext, "com.weldemex.yunketang.ui.me.MyStudyActivity"));
+    public View.OnClickListener onMyStudyClicked = v -> startIfLogin(new Intent(mContext, MyStudyActivity.class));
     public View.OnClickListener onBuyPaperClicked = v -> startIfLogin(new Intent(mContext, MyBoughtExamActivity.class));
     public View.OnClickListener onBuyVideoClicked = v -> startIfLogin(new Intent(mContext, MyBoughtVideoActivity.class));
     public View.OnClickListener onMyCollectionClicked = v -> startIfLogin(new Intent(mContext, MyFavoriteActivity.class));

@@ -40,7 +40,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         isAllowSound.set(settings.isAllowSound == 1);
         isAllowVibration.set(settings.isAllowVibration == 1);
         try {
-            version.set("v" + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+            String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            version.set(versionName == null ? "" : "v" + versionName);
         } catch (PackageManager.NameNotFoundException e) {
             version.set("");
         }

@@ -15,7 +15,6 @@ import com.weldemex.stub.backend.StubBackend;
 import com.weldemex.yunketang.R;
 import com.weldemex.yunketang.SYConstants;
 import com.weldemex.yunketang.bean.LoginEntity;
-import com.weldemex.yunketang.helper.AppPreferences;
 import com.weldemex.yunketang.http.SYDataListener;
 import com.weldemex.yunketang.http.SYDataTransport;
 import com.weldemex.yunketang.utils.ShareData;
@@ -29,7 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The course and video jobs, through their screens, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +71,9 @@ public class VideoJobsTest {
     static VideoCatalogueActivity openCatalogue(int courseType, int courseSetId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoCatalogueActivity.class)
                 .putExtra(VideoCatalogueActivity.COURSE_TYPE, courseType).putExtra(VideoCatalogueActivity.COURSE_ID, courseSetId);
+        long t0 = System.currentTimeMillis();
         VideoCatalogueActivity activity = Robolectric.buildActivity(VideoCatalogueActivity.class, intent).setup().get();
+        System.out.println("T setup " + (System.currentTimeMillis() - t0));
         Await.until(() -> !activity.expandableList.isEmpty());
         return activity;
     }
@@ -83,18 +88,30 @@ public class VideoJobsTest {
 
     @Test
     public void catalogueShowsLessonsJoinsAFreeCourseAndPlaysALesson() {
+        long t0 = System.currentTimeMillis();
         signIn("13800000004", "asdf1234");
+        System.out.println("T signin " + (System.currentTimeMillis() - t0));
+        com.weldemex.yunketang.SYApplication.getInstance().setHost(SYConstants.HTTP_URL_ONLINE);
+        t0 = System.currentTimeMillis();
+        Object o = com.weldemex.yunketang.edu.utils.SettingHelper.getSetting(com.weldemex.yunketang.bean.seting.VIPSetting.class, RuntimeEnvironment.getApplication(), "vip_setting");
+        System.out.println("T setting " + (System.currentTimeMillis() - t0) + " " + o);
         VideoCatalogueActivity activity = openCatalogue(1, 101);
         assertEquals("Python编程入门", ((TextView) activity.findViewById(R.id.tv_course_name)).getText().toString());
         assertEquals("第一章环境搭建", ((TextView) row(activity, 0).findViewById(R.id.tv_header)).getText().toString());
         assertEquals("安装Python", ((TextView) row(activity, 1).findViewById(R.id.tv_child)).getText().toString());
 
+        System.out.println("T loaded " + (System.currentTimeMillis() - t0));
         activity.onJoinStudyClick(null);
         Await.until(() -> activity.isJoined.get());
 
-        AppPreferences.Settings settings = AppPreferences.getSettings();
+        // On mobile data the screen asks first; the user goes on watching.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         row(activity, 2).performClick();
-        Await.until(() -> ((VideoView) activity.findViewById(R.id.player)).isPlaying());
-        System.out.println(((VideoView) activity.findViewById(R.id.player)).getUrl());
+        Await.until(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.simple_dialog_right).performClick();
+        VideoView player = activity.findViewById(R.id.player);
+        assertTrue(player.isPlaying());
+        assertTrue(player.getUrl(), player.getUrl().endsWith("/online/hls/101102/playlist.m3u8"));
+        assertEquals("正在播放", ((TextView) row(activity, 2).findViewById(R.id.taskBackTip)).getText().toString());
     }
 }
