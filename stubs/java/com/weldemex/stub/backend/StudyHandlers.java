@@ -1,10 +1,11 @@
 /*
- * The stand-in backend's study endpoints (see StubBackend): the user's classrooms, video courses
- * and live courses at the online and the accountant school and a classroom's courses; at the main
- * platform the user's classes, their timetables worked out from each class's weekly schedule and
- * term, today's lessons and signing in to them (by button, or by the class's QR code), course work
- * with the members' results on its papers, and the teachers' messages with the notations they
- * point at (read once opened). Data: the "study" key of the data file.
+ * The stand-in backend's study endpoints (see StubBackend): at the online and the accountant
+ * school the user's classrooms, video courses and live courses (those whose courses the user
+ * joined, as VideoHandlers keeps the joins) and a classroom's courses; at the main platform the
+ * user's classes, their timetables worked out from each class's weekly schedule and term, today's
+ * lessons and signing in to them (by button, or by the class's QR code), course work with the
+ * members' results on its papers, and the teachers' messages with the notations they point at
+ * (read once opened). Data: the "study" key of the data file.
  */
 package com.weldemex.stub.backend;
 
@@ -59,8 +60,6 @@ public final class StudyHandlers implements StubBackend.Module {
     static final class School {
         List<CourseSet> courseSets = new ArrayList<>();
         List<Classroom> classrooms = new ArrayList<>();
-        /** uid -> the course sets the user learns. */
-        Map<String, List<Integer>> learning = new HashMap<>();
     }
 
     /** A weekly lesson: day 1 (Monday) to 7, and its times "HH:mm". */
@@ -153,13 +152,13 @@ public final class StudyHandlers implements StubBackend.Module {
             backend.route(name + "/api/me/classrooms", request -> Reply.raw(myClassrooms(school, request.user().uid)));
             backend.route(name + "/api/me/courses", request -> {
                 List<Object> courses = new ArrayList<>();
-                for (CourseSet set : learning(school, request.user().uid, false)) {
+                for (CourseSet set : learning(name, request.user().uid, false)) {
                     courses.add(map("id", set.courseId, "title", set.title, "courseSetTitle", set.title,
                             "publishedTaskNum", set.publishedTaskNum, "studentNum", set.studentNum, "courseSet", set));
                 }
                 return Reply.raw(map("data", courses, "paging", map("total", courses.size(), "offset", 0, "limit", courses.size())));
             });
-            backend.route(name + "/api/me/live_courses", request -> Reply.raw(learning(school, request.user().uid, true)));
+            backend.route(name + "/api/me/live_courses", request -> Reply.raw(learning(name, request.user().uid, true)));
             backend.route(name + "/api/classrooms/{id}/courses", request -> classroomCourses(school, request.var("id")));
         }
         for (JsonElement item : study.getAsJsonArray("classes")) {
@@ -191,11 +190,12 @@ public final class StudyHandlers implements StubBackend.Module {
         return list;
     }
 
-    private static List<CourseSet> learning(School school, String uid, boolean live) {
+    /** The course sets (live or not) of the courses the user joined, as the video endpoints keep the joins. */
+    private List<CourseSet> learning(String name, String uid, boolean live) {
+        Set<Integer> joined = VideoHandlers.joinedCourseSets(name, uid);
         List<CourseSet> list = new ArrayList<>();
-        for (int id : school.learning.getOrDefault(uid, new ArrayList<>())) {
-            CourseSet set = courseSet(school, id);
-            if (set != null && set.live == live) {
+        for (CourseSet set : schools.get(name).courseSets) {
+            if (joined.contains(set.id) && set.live == live) {
                 list.add(set);
             }
         }

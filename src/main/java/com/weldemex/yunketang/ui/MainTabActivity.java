@@ -13,6 +13,7 @@ import com.weldemex.yunketang.base.annotation.Layout;
 import com.weldemex.yunketang.databinding.ActivityMainTabBinding;
 import com.weldemex.yunketang.ui.me.PersonalFragment;
 import com.weldemex.yunketang.ui.question.fragment.QuestionBankFragment;
+import com.weldemex.yunketang.ui.study.StudyFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +42,7 @@ public class MainTabActivity extends BaseActivity<ActivityMainTabBinding> {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        addTab(R.string.tab_study, new StudyFragment());
         addTab(R.string.tab_question_bank, new QuestionBankFragment());
         addTab(R.string.tab_me, new PersonalFragment());
         if (!tabs.isEmpty()) {

@@ -1,10 +1,12 @@
 /*
  * Stand-in for the payment screen of a paid paper. The real one hands the order to a payment
  * service, which can't be had here: this one shows what is being bought and answers every
- * payment as not made, so the paper stays locked (RESULT_CANCELED).
+ * payment of money as not made, so the paper stays locked (RESULT_CANCELED). Paying with the
+ * user's ingots goes on to IngotPayActivity, whose success unlocks the paper (RESULT_OK).
  */
 package com.weldemex.yunketang.ui.common;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -23,6 +25,23 @@ public class PaymentActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_goods_name)).setText(getIntent().getStringExtra("goods_Name"));
         ((TextView) findViewById(R.id.tv_pay_price)).setText("¥" + getIntent().getStringExtra("pay_price"));
         setResult(RESULT_CANCELED);
+    }
+
+    public void onIngotPayClick(View view) {
+        Intent intent = new Intent(this, IngotPayActivity.class);
+        intent.putExtra("productId", getIntent().getStringExtra("goods_Id"));
+        intent.putExtra("type", getIntent().getStringExtra("pay_type"));
+        intent.putExtra("payPrice", getIntent().getStringExtra("pay_price"));
+        startActivityForResult(intent, 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
+            finish();
+        }
     }
 
     /** The payment service is not there: the order stays unpaid. */

@@ -13,6 +13,7 @@ import com.weldemex.stub.backend.Await;
 import com.weldemex.stub.backend.StubBackend;
 import com.weldemex.yunketang.R;
 import com.weldemex.yunketang.ui.common.IngotPayActivity;
+import com.weldemex.yunketang.ui.common.PaymentActivity;
 import com.weldemex.yunketang.widget.PasswordView;
 
 import org.junit.Before;
@@ -55,7 +56,10 @@ public class AccountIngotTest {
 
     @Test
     public void aPaidPaperIsPaidWithIngotsAndThePayPassword() {
-        Intent paper = new Intent().putExtra("productId", "ME2").putExtra("type", "1").putExtra("payPrice", "9.9");
+        Intent order = new Intent().putExtra("goods_Id", "ME2").putExtra("pay_type", "1").putExtra("pay_price", "9.9");
+        PaymentActivity payment = start(PaymentActivity.class, order);
+        payment.onIngotPayClick(null);
+        Intent paper = shadowOf(payment).getNextStartedActivity();
         IngotPayActivity pay = start(IngotPayActivity.class, paper);
         Await.until(() -> "200.00".equals(pay.balance.get()));
         assertEquals("支付", pay.getDataBinding().tvFinish.getText().toString());
