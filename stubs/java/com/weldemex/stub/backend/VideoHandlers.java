@@ -2,13 +2,15 @@
  * The stand-in backend's course endpoints (see StubBackend), at the online and the accountant
  * school: a course set's courses with whether the user may join them, a course's catalogue with
  * the user's learning status, its lessons and their HLS videos (playlist and segments made from
- * the lesson's length), membership and joining (free, or by a VIP level that opens the course;
- * a paid course stays unjoined until bought), finishing a task, favourites, reviews, live tickets
- * and replays, and a classroom's details. Data: the "video" key of the data file (live lessons
- * give their times in minutes from the backend's start); VIP levels and members from "vip".
+ * the lesson's length), membership and joining (free, bought as "course:{id}", or by a VIP level
+ * that opens the course; a paid course stays unjoined until bought), finishing a task,
+ * favourites, reviews, live tickets and replays, and a classroom's details (the VIP plugin's
+ * classrooms too). Data: the "video" key of the data file (live lessons give their times in
+ * minutes from the backend's start); VIP levels, members and classrooms from "vip".
  */
 package com.weldemex.stub.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -201,6 +203,12 @@ public final class VideoHandlers implements StubBackend.Module {
                                 "services", classroom.services, "rating", classroom.rating));
                     }
                 }
+                // The VIP plugin's classrooms have their own list.
+                for (JsonElement classroom : vip.has("classrooms") ? vip.getAsJsonArray("classrooms") : new JsonArray()) {
+                    if (classroom.getAsJsonObject().get("id").getAsString().equals(request.var("id"))) {
+                        return Reply.raw(classroom);
+                    }
+                }
                 return Reply.apiError(404, 4040401, "班级不存在");
             });
             backend.route(name + "/hls/{id}/{file}", request -> {
@@ -311,7 +319,7 @@ public final class VideoHandlers implements StubBackend.Module {
         return Reply.apiError(404, 4040501, "视频不存在");
     }
 
-    /** Joins a free course or one the user's VIP opens; a paid course answers no membership. */
+    /** Joins a free, bought or VIP-opened course; another paid course answers no membership. */
     private Reply join(School school, Request request) {
         Accounts.User user = apiUser(request);
         Course course = course(school, request.var("id"));
@@ -319,7 +327,8 @@ public final class VideoHandlers implements StubBackend.Module {
         if (!"success".equals(access)) {
             return Reply.apiError(403, 4030102, access);
         }
-        if (isMember(school, user, course.id) || course.price <= 0 || vipOpens(user, course)) {
+        if (isMember(school, user, course.id) || course.price <= 0 || vipOpens(user, course)
+                || accounts.hasBought(user, "course", String.valueOf(course.id))) {
             school.members.computeIfAbsent(user.uid, uid -> new HashSet<>()).add(course.id);
             return Reply.raw(member(user, course.id));
         }

@@ -56,8 +56,4 @@ public class DefinitionControlView extends FrameLayout {
             mListener.onRateChange(mRates.get(mCurrent).getValue());
         }
     }
-
-    public TextView getLabelView() {
-        return mLabel;
-    }
 }

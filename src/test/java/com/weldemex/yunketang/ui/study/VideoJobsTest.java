@@ -7,23 +7,43 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.weldemex.stub.backend.Await;
 import com.weldemex.stub.backend.StubBackend;
 import com.weldemex.yunketang.R;
+import com.weldemex.yunketang.SYApplication;
 import com.weldemex.yunketang.SYConstants;
 import com.weldemex.yunketang.bean.LoginEntity;
+import com.weldemex.yunketang.edu.bean.StudyCourse;
+import com.weldemex.yunketang.edu.order.confirm.ConfirmOrderActivity;
 import com.weldemex.yunketang.http.SYDataListener;
 import com.weldemex.yunketang.http.SYDataTransport;
-import com.weldemex.yunketang.utils.ShareData;
-import com.weldemex.yunketang.utils.encrypt.XXTEA;
-import com.weldemex.yunketang.edu.order.confirm.ConfirmOrderActivity;
+import com.weldemex.yunketang.ui.common.ShareActivity;
+import com.weldemex.yunketang.ui.course.BriefIntroFragment;
+import com.weldemex.yunketang.ui.course.CourseDetailsActivity;
+import com.weldemex.yunketang.ui.course.CourseEvaluateActivity;
+import com.weldemex.yunketang.ui.course.EvaluateFragment;
+import com.weldemex.yunketang.ui.me.MyBoughtVideoActivity;
+import com.weldemex.yunketang.ui.me.MyStudyActivity;
+import com.weldemex.yunketang.ui.me.VideoStudyFragment;
+import com.weldemex.yunketang.ui.me.classroom.ClassBriefFragment;
+import com.weldemex.yunketang.ui.me.classroom.ClassCatalogueFragment;
+import com.weldemex.yunketang.ui.me.classroom.ClassroomActivity;
 import com.weldemex.yunketang.ui.study.download.LessonDownloadingActivity;
 import com.weldemex.yunketang.ui.study.download.MyDownloadActivity;
 import com.weldemex.yunketang.ui.study.download.OfflineVdeoPlayActivity;
+import com.weldemex.yunketang.utils.ClickUtils;
+import com.weldemex.yunketang.utils.ShareData;
+import com.weldemex.yunketang.utils.encrypt.XXTEA;
 import com.weldemex.yunketang.widget.SYVideosPlayer;
 import com.weldemex.yunketang.widget.VideoView;
 
@@ -35,10 +55,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
+import org.robolectric.util.ReflectionHelpers;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -53,8 +71,10 @@ public class VideoJobsTest {
     }
 
     @Before
-    public void resetBackend() {
+    public void reset() {
         StubBackend.reset();
+        // The catalogue drops a tap within a second of the last one, which a static keeps across tests.
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1000L);
     }
 
     /** Signs in to the online school as the login screen does: the user and the schools' tokens. */
@@ -109,7 +129,6 @@ public class VideoJobsTest {
         Await.until(() -> activity.isJoined.get());
 
         // On mobile data the screen asks first; the user goes on watching.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         row(activity, 2).performClick();
         Await.until(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.simple_dialog_right).performClick();
@@ -117,13 +136,17 @@ public class VideoJobsTest {
         assertTrue(player.isPlaying());
         assertTrue(player.getUrl(), player.getUrl().endsWith("/online/hls/101102/playlist.m3u8"));
         assertEquals("正在播放", text(row(activity, 2).findViewById(R.id.taskBackTip)));
+
+        activity.onShareClick(null);
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Intent sent = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("/online/course_set/101"));
     }
 
     @Test
     public void paidCourseStaysUnpaidAndItsLessonsLocked() {
         signIn("13800000004", "asdf1234");
         VideoCatalogueActivity activity = openCatalogue(1, 102);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         row(activity, 2).performClick();
         assertEquals("请先加入学习", ShadowToast.getTextOfLatestToast());
 
@@ -192,6 +215,73 @@ public class VideoJobsTest {
         assertTrue(playlist, playlist.contains("/video/101101/9.ts"));
         assertEquals("video 101101 segment 9.ts", client.newCall(new Request.Builder()
                 .url("http://localhost:8800/video/101101/9.ts").build()).execute().body().string());
+    }
+
+    @Test
+    public void myStudyAndBoughtVideosListTheCoursesAndOpenTheirDetails() {
+        signIn("13800000001", "abc12345");
+        MyStudyActivity study = Robolectric.buildActivity(MyStudyActivity.class).setup().get();
+        VideoStudyFragment page = (VideoStudyFragment) study.getSupportFragmentManager().getFragments().get(0);
+        Await.until(() -> page.adapter.getCount() == 5);
+        int python = 0;
+        while (!((StudyCourse) page.adapter.getItem(python)).courseSet.title.equals("Python编程入门")) {
+            python++;
+        }
+        page.getDataBinding().listView.performItemClick(null, python, python);
+        Intent intent = shadowOf(study).getNextStartedActivity();
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().get();
+        details.getDataBinding().vpMain.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        BriefIntroFragment brief = fragment(details, BriefIntroFragment.class);
+        EvaluateFragment evaluate = fragment(details, EvaluateFragment.class);
+        Await.until(() -> "Python编程入门".equals(brief.courseTitle.get()) && evaluate.adapter.getCount() == 1);
+        assertEquals("免费", brief.priceText.get());
+        assertTrue(details.isJoined.get());
+
+        MyBoughtVideoActivity bought = Robolectric.buildActivity(MyBoughtVideoActivity.class).setup().get();
+        Await.until(() -> bought.adapter.getCount() == 5);
+    }
+
+    @Test
+    public void classroomShowsItsBriefAndCourses() {
+        SYApplication.getInstance().setHost(SYConstants.HTTP_URL_ONLINE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassroomActivity.class).putExtra("classroom_id", 11);
+        ClassroomActivity classroom = Robolectric.buildActivity(ClassroomActivity.class, intent).setup().get();
+        ClassBriefFragment brief = fragment(classroom, ClassBriefFragment.class);
+        ClassCatalogueFragment courses = fragment(classroom, ClassCatalogueFragment.class);
+        Await.until(() -> "编程基础班".equals(brief.courseTitle.get()) && courses.adapter.getCount() == 2);
+        ListView list = courses.getDataBinding().listView;
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        assertEquals(102, shadowOf(classroom).getNextStartedActivity().getIntExtra(VideoCatalogueActivity.COURSE_ID, 0));
+    }
+
+    @Test
+    public void reviewNeedsARatingAndAMembership() {
+        signIn("13800000004", "asdf1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseEvaluateActivity.class)
+                .putExtra("course_project_id", 1011).putExtra("course_type", 1);
+        CourseEvaluateActivity evaluate = Robolectric.buildActivity(CourseEvaluateActivity.class, intent).setup().get();
+        ((EditText) evaluate.findViewById(R.id.et_evaluate)).setText("很好");
+        evaluate.onSubmitClick(null);
+        assertEquals("请给课程打分", ShadowToast.getTextOfLatestToast());
+        ((ViewGroup) evaluate.findViewById(R.id.ll_stars)).getChildAt(3).performClick();
+        evaluate.onSubmitClick(null);
+        Await.until(() -> "加入学习后才能评价".equals(ShadowToast.getTextOfLatestToast()));
+
+        VideoCatalogueActivity catalogue = openCatalogue(1, 101);
+        catalogue.onJoinStudyClick(null);
+        Await.until(() -> catalogue.isJoined.get());
+        evaluate.onSubmitClick(null);
+        Await.until(evaluate::isFinishing);
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
     static String text(View view) {
