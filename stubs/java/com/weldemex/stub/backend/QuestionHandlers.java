@@ -2,7 +2,8 @@
  * The stand-in backend's question bank endpoints (see StubBackend): businesses, levels, courses and
  * modules; the papers of a module with the user's progress on each; answer cards (created, saved,
  * submitted and marked against the data file's answers); the report, the module rank, the user's
- * mistakes and collected questions, and the papers the user bought (product type "1").
+ * mistakes and collected questions, and the papers the user bought (product type "1"). A class
+ * paper answered from course work has its cards apart, which the study endpoints read.
  */
 package com.weldemex.stub.backend;
 
@@ -43,12 +44,17 @@ public final class QuestionHandlers implements StubBackend.Module {
     private final List<Star> stars = new ArrayList<>();
     private Accounts accounts;
     private int nextId = 1;
+    /** The installed handlers, whose class paper cards the course work lists. */
+    private static QuestionHandlers installed;
 
     /** One user's answers to one paper. */
     static final class Card {
         String id;
         String uid;
         JsonObject paper;
+        /** A class paper's: its class and classExamId; else null. */
+        String classId;
+        String classExamId;
         /** topicId -> the answer as the app sent it. */
         final Map<String, String> answers = new LinkedHashMap<>();
         /** 0 not started, 1 finished, 2 in progress. */
@@ -75,6 +81,7 @@ public final class QuestionHandlers implements StubBackend.Module {
 
     @Override
     public void install(StubBackend backend, JsonObject data) {
+        installed = this;
         accounts = backend.accounts;
         JsonObject own = data.getAsJsonObject("questions");
         businesses = own.getAsJsonArray("businesses");
@@ -210,11 +217,22 @@ public final class QuestionHandlers implements StubBackend.Module {
         return user != null ? user : request.user();
     }
 
-    /** The user's latest card of a paper, null if none. */
+    /** The user's latest card of a paper (not of a class paper), null if none. */
     private Card latest(String uid, JsonObject paper) {
         Card found = null;
         for (Card card : cards.values()) {
-            if (card.uid.equals(uid) && card.paper == paper) {
+            if (card.uid.equals(uid) && card.paper == paper && card.classExamId == null) {
+                found = card;
+            }
+        }
+        return found;
+    }
+
+    /** The user's latest card of the class paper classExamId, answered from course work; null if none. */
+    static Card classCard(String uid, String classExamId) {
+        Card found = null;
+        for (Card card : installed == null ? new ArrayList<Card>() : installed.cards.values()) {
+            if (card.uid.equals(uid) && classExamId.equals(card.classExamId)) {
                 found = card;
             }
         }
@@ -323,6 +341,8 @@ public final class QuestionHandlers implements StubBackend.Module {
         card.id = "AB" + nextId++;
         card.uid = user.uid;
         card.paper = paper;
+        card.classId = request.param("classId");
+        card.classExamId = request.param("classExamId");
         card.state = 2;
         card.createTime = System.currentTimeMillis();
         cards.put(card.id, card);
@@ -574,8 +594,8 @@ public final class QuestionHandlers implements StubBackend.Module {
         date.addProperty("examId", text(card.paper, "examId"));
         date.addProperty("moduleId", text(card.paper, "moduleId"));
         date.addProperty("moduleExamId", text(card.paper, "moduleExamId"));
-        date.addProperty("classId", "");
-        date.addProperty("classExamId", "");
+        date.addProperty("classId", card.classId == null ? "" : card.classId);
+        date.addProperty("classExamId", card.classExamId == null ? "" : card.classExamId);
         date.addProperty("createTime", card.createTime);
         date.addProperty("completeTime", card.completeTime);
         date.addProperty("correctSum", String.valueOf(card.correct));

@@ -1,11 +1,13 @@
 /*
  * The stand-in backend's study endpoints (see StubBackend): at the online and the accountant
  * school the user's classrooms, video courses and live courses (those whose courses the user
- * joined, as VideoHandlers keeps the joins) and a classroom's courses; at the main platform the
- * user's classes, their timetables worked out from each class's weekly schedule and term, today's
- * lessons and signing in to them (by button, or by the class's QR code), course work with the
- * members' results on its papers, and the teachers' messages with the notations they point at
- * (read once opened). Data: the "study" key of the data file.
+ * joined, as VideoHandlers keeps the joins) and a classroom's courses, from the schools' one list
+ * of courses and classrooms that VideoHandlers holds; at the main platform the user's classes,
+ * their timetables worked out from each class's weekly schedule and term, today's lessons and
+ * signing in to them (by button, by the class's QR code, or at the old check-in address), course
+ * work with the members' results on its papers (those answered here, as QuestionHandlers keeps
+ * them, else the data file's), and the teachers' messages with the notations they point at (read
+ * once opened). Data: the "study" key of the data file.
  */
 package com.weldemex.stub.backend;
 
@@ -21,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -32,35 +35,6 @@ public final class StudyHandlers implements StubBackend.Module {
     private static final String[] WEEK_DAYS = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
     /** A lesson's id: class id, then the day (epoch day) and its place in the class's schedule. */
     private static final long CLASS_PART = 10_000_000L;
-
-    /** A course set of a school: the StudyCourse's courseSet and the live list's items as they are. */
-    static final class CourseSet {
-        int id;
-        String title;
-        Map<String, String> cover;
-        int studentNum;
-        Map<String, Object> minCoursePrice2;
-        Map<String, Object> maxCoursePrice2;
-        /** The course (teaching plan) of the set that its catalogue opens, its videos and teacher. */
-        int courseId;
-        int publishedTaskNum;
-        String teacher;
-        boolean live;
-    }
-
-    static final class Classroom {
-        int id;
-        String title;
-        Map<String, String> cover;
-        int studentNum;
-        List<Integer> courseSets = new ArrayList<>();
-        List<String> members = new ArrayList<>();
-    }
-
-    static final class School {
-        List<CourseSet> courseSets = new ArrayList<>();
-        List<Classroom> classrooms = new ArrayList<>();
-    }
 
     /** A weekly lesson: day 1 (Monday) to 7, and its times "HH:mm". */
     static final class Lesson {
@@ -137,7 +111,7 @@ public final class StudyHandlers implements StubBackend.Module {
         JsonObject notation;
     }
 
-    private final Map<String, School> schools = new HashMap<>();
+    private Accounts accounts;
     private final List<StudyClass> classes = new ArrayList<>();
     private final List<Message> messages = new ArrayList<>();
     /** uid + "/" + lesson id of the lessons signed in to. */
@@ -146,20 +120,19 @@ public final class StudyHandlers implements StubBackend.Module {
     @Override
     public void install(StubBackend backend, JsonObject data) {
         JsonObject study = data.getAsJsonObject("study");
+        accounts = backend.accounts;
         for (String name : new String[]{"online", "accountant"}) {
-            School school = Reply.GSON.fromJson(study.get(name), School.class);
-            schools.put(name, school);
-            backend.route(name + "/api/me/classrooms", request -> Reply.raw(myClassrooms(school, request.user().uid)));
+            backend.route(name + "/api/me/classrooms", request -> Reply.raw(myClassrooms(name, request.user().uid)));
             backend.route(name + "/api/me/courses", request -> {
                 List<Object> courses = new ArrayList<>();
-                for (CourseSet set : learning(name, request.user().uid, false)) {
-                    courses.add(map("id", set.courseId, "title", set.title, "courseSetTitle", set.title,
-                            "publishedTaskNum", set.publishedTaskNum, "studentNum", set.studentNum, "courseSet", set));
+                for (Map<String, Object> set : learning(name, request.user().uid, false)) {
+                    courses.add(map("id", set.get("courseId"), "title", set.get("title"), "courseSetTitle", set.get("title"),
+                            "publishedTaskNum", set.get("publishedTaskNum"), "studentNum", set.get("studentNum"), "courseSet", set));
                 }
                 return Reply.raw(map("data", courses, "paging", map("total", courses.size(), "offset", 0, "limit", courses.size())));
             });
             backend.route(name + "/api/me/live_courses", request -> Reply.raw(learning(name, request.user().uid, true)));
-            backend.route(name + "/api/classrooms/{id}/courses", request -> classroomCourses(school, request.var("id")));
+            backend.route(name + "/api/classrooms/{id}/courses", request -> classroomCourses(name, request.var("id")));
         }
         for (JsonElement item : study.getAsJsonArray("classes")) {
             classes.add(Reply.GSON.fromJson(item, StudyClass.class));
@@ -171,6 +144,7 @@ public final class StudyHandlers implements StubBackend.Module {
         backend.route("class/courseList", this::timetable);
         backend.route("class/signIn", request -> todaysLessons(request.user().uid));
         backend.route("class/checkingIn", this::signIn);
+        backend.route("checkin", this::oldSignIn);
         backend.route("class/work", this::work);
         backend.route("class/workPage", this::workPage);
         backend.route("message/listForStudent", this::messageList);
@@ -179,47 +153,68 @@ public final class StudyHandlers implements StubBackend.Module {
 
     // ---- the schools
 
-    private static List<Object> myClassrooms(School school, String uid) {
+    private static List<Object> myClassrooms(String name, String uid) {
         List<Object> list = new ArrayList<>();
-        for (Classroom room : school.classrooms) {
+        for (VideoHandlers.Classroom room : VideoHandlers.school(name).classrooms) {
             if (room.members.contains(uid)) {
-                list.add(map("id", room.id, "title", room.title, "cover", room.cover, "studentNum", room.studentNum,
+                list.add(map("id", room.id, "title", room.title, "cover", VideoHandlers.cover(room.cover), "studentNum", room.studentNum,
                         "courseNum", String.valueOf(room.courseSets.size())));
             }
         }
         return list;
     }
 
+    /**
+     * The school's course sets by id, in the order of their courses: each as the StudyCourse's
+     * courseSet and the live list's items, with the course its catalogue opens (the set's first),
+     * that course's teacher and lessons, and the range of the set's courses' prices.
+     */
+    private static Map<Integer, Map<String, Object>> courseSets(String name) {
+        Map<Integer, Map<String, Object>> sets = new LinkedHashMap<>();
+        for (VideoHandlers.Course course : VideoHandlers.school(name).courses) {
+            Map<String, Object> set = sets.get(course.courseSetId);
+            if (set == null) {
+                List<VideoHandlers.Task> tasks = VideoHandlers.tasks(course);
+                sets.put(course.courseSetId, map("id", course.courseSetId, "courseId", course.id, "title", course.courseSetTitle,
+                        "cover", VideoHandlers.cover(course.cover), "studentNum", course.studentNum,
+                        "minCoursePrice2", price(course.price), "maxCoursePrice2", price(course.price),
+                        "publishedTaskNum", tasks.size(), "teacher", course.teacher.get("nickname"),
+                        "live", tasks.stream().anyMatch(task -> "live".equals(task.type))));
+            } else if (course.price < (double) ((Map<?, ?>) set.get("minCoursePrice2")).get("amount")) {
+                set.put("minCoursePrice2", price(course.price));
+            } else if (course.price > (double) ((Map<?, ?>) set.get("maxCoursePrice2")).get("amount")) {
+                set.put("maxCoursePrice2", price(course.price));
+            }
+        }
+        return sets;
+    }
+
+    private static Map<String, Object> price(double amount) {
+        return map("amount", amount, "currency", "RMB");
+    }
+
     /** The course sets (live or not) of the courses the user joined, as the video endpoints keep the joins. */
-    private List<CourseSet> learning(String name, String uid, boolean live) {
+    private static List<Map<String, Object>> learning(String name, String uid, boolean live) {
         Set<Integer> joined = VideoHandlers.joinedCourseSets(name, uid);
-        List<CourseSet> list = new ArrayList<>();
-        for (CourseSet set : schools.get(name).courseSets) {
-            if (joined.contains(set.id) && set.live == live) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> set : courseSets(name).values()) {
+            if (joined.contains(set.get("id")) && set.get("live").equals(live)) {
                 list.add(set);
             }
         }
         return list;
     }
 
-    private static CourseSet courseSet(School school, int id) {
-        for (CourseSet set : school.courseSets) {
-            if (set.id == id) {
-                return set;
-            }
-        }
-        return null;
-    }
-
-    private static Object classroomCourses(School school, String id) {
-        for (Classroom room : school.classrooms) {
+    private static Object classroomCourses(String name, String id) {
+        for (VideoHandlers.Classroom room : VideoHandlers.school(name).classrooms) {
             if (String.valueOf(room.id).equals(id)) {
                 List<Object> courses = new ArrayList<>();
+                Map<Integer, Map<String, Object>> sets = courseSets(name);
                 for (int setId : room.courseSets) {
-                    CourseSet set = courseSet(school, setId);
-                    courses.add(map("id", set.courseId, "title", set.title, "taskNum", set.publishedTaskNum,
-                            "courseSet", map("id", set.id, "title", set.title, "cover", set.cover),
-                            "creator", map("nickname", set.teacher)));
+                    Map<String, Object> set = sets.get(setId);
+                    courses.add(map("id", set.get("courseId"), "title", set.get("title"), "taskNum", set.get("publishedTaskNum"),
+                            "courseSet", map("id", set.get("id"), "title", set.get("title"), "cover", set.get("cover")),
+                            "creator", map("nickname", set.get("teacher"))));
                 }
                 return Reply.raw(courses);
             }
@@ -338,37 +333,71 @@ public final class StudyHandlers implements StubBackend.Module {
         return list;
     }
 
-    /**
-     * classId, signType: 2 by the button, for the lesson calerId; 1 by the class's QR code, for
-     * its first lesson of today not yet signed in to. Only today's lessons can be signed in to,
-     * each once.
-     */
+    /** classId, signType: 2 by the button, for the lesson calerId; 1 by the class's QR code. */
     private Object signIn(Request request) {
         String uid = request.user().uid;
         StudyClass c = memberClass(request.require("classId"), uid);
-        Long calerId = null;
+        long calerId = signIn(c, uid, request.intParam("signType", 0) == 2, request.param("calerId"));
+        return Reply.raw(map("retcode", 200, "msg", "考勤成功", "data", map("calerId", calerId)));
+    }
+
+    /**
+     * The old check-in address (the text of a class's old QR code, to which the app adds the
+     * student): classId, stuId (the student's number), stuLongitude, stuLatitude, source. As by
+     * the QR code; answers {"error": 0 or the reason's code, "errorInfo": what to show}.
+     */
+    private Object oldSignIn(Request request) {
+        try {
+            String classId = request.require("classId");
+            String uid = "";
+            for (String member : studyClass(classId).members) {
+                uid = request.require("stuId").equals(accounts.byUid(member).stuId) ? member : uid;
+            }
+            signIn(memberClass(classId, uid), uid, false, null);
+            return Reply.raw(map("error", 0, "errorInfo", "考勤成功"));
+        } catch (Reply.Failure refused) {
+            JsonObject reason = Reply.GSON.fromJson(refused.reply.body, JsonObject.class);
+            return Reply.raw(map("error", reason.get("retcode"), "errorInfo", reason.get("msg")));
+        }
+    }
+
+    /**
+     * Signs the member in to a lesson of today: by the button, the lesson calerId; else (by a QR
+     * code) the class's first lesson of today not yet signed in to. Only today's lessons can be
+     * signed in to, each once. Returns the lesson's id.
+     */
+    private long signIn(StudyClass c, String uid, boolean byButton, String calerId) {
+        Long found = null;
         for (Map<String, Object> lesson : lessons(c, LocalDate.now(), LocalDate.now())) {
             long id = (Long) lesson.get("calerId");
-            boolean wanted = request.intParam("signType", 0) == 2
-                    ? String.valueOf(id).equals(request.param("calerId")) : !signed.contains(uid + "/" + id);
-            if (wanted) {
-                calerId = id;
+            if (byButton ? String.valueOf(id).equals(calerId) : !signed.contains(uid + "/" + id)) {
+                found = id;
                 break;
             }
         }
-        if (calerId == null) {
-            return Reply.fail(10010, request.intParam("signType", 0) == 2 ? "只能在上课当天考勤" : "今天没有需要考勤的课程");
+        if (found == null) {
+            throw new Reply.Failure(10010, byButton ? "只能在上课当天考勤" : "今天没有需要考勤的课程");
         }
-        if (!signed.add(uid + "/" + calerId)) {
-            return Reply.fail(10011, "已经考勤过了");
+        if (!signed.add(uid + "/" + found)) {
+            throw new Reply.Failure(10011, "已经考勤过了");
         }
-        return Reply.raw(map("retcode", 200, "msg", "考勤成功", "data", map("calerId", calerId)));
+        return found;
     }
 
     // ---- course work
 
+    /** The member's result on a class paper: their latest answer card of it, else the data file's. */
     private static Result result(StudyClass c, String uid, Exam exam) {
+        QuestionHandlers.Card card = QuestionHandlers.classCard(uid, exam.classExamId);
         Result result = c.results.getOrDefault(uid, new HashMap<>()).get(exam.classExamId);
+        if (card != null) {
+            result = new Result();
+            result.answerBaseId = card.id;
+            result.state = card.state;
+            result.correctSum = card.correct;
+            result.incorrectSum = card.incorrect;
+            result.completeSum = card.completeSum;
+        }
         return result != null ? result : new Result();
     }
 

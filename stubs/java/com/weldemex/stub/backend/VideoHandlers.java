@@ -4,13 +4,13 @@
  * the user's learning status, its lessons and their HLS videos (playlist and segments made from
  * the lesson's length), membership and joining (free, bought as "course:{id}", or by a VIP level
  * that opens the course; a paid course stays unjoined until bought), finishing a task,
- * favourites, reviews, live tickets and replays, and a classroom's details (the VIP plugin's
- * classrooms too). Data: the "video" key of the data file (live lessons give their times in
- * minutes from the backend's start); VIP levels, members and classrooms from "vip".
+ * favourites, reviews, live tickets and replays, and a classroom's details. Data: the "video" key
+ * of the data file, the schools' one list of courses (by course set) and classrooms, which the
+ * study and VIP endpoints read too (live lessons give their times in minutes from the backend's
+ * start); VIP levels and members from "vip".
  */
 package com.weldemex.stub.backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -82,6 +82,11 @@ public final class VideoHandlers implements StubBackend.Module {
         Map<String, Object> headTeacher;
         List<String> services;
         float rating;
+        /** The course sets it teaches, its members, and the VIP level that opens it at its price. */
+        List<Integer> courseSets = new ArrayList<>();
+        List<String> members = new ArrayList<>();
+        int vipLevelId;
+        double price;
     }
 
     static final class Review {
@@ -203,12 +208,6 @@ public final class VideoHandlers implements StubBackend.Module {
                                 "services", classroom.services, "rating", classroom.rating));
                     }
                 }
-                // The VIP plugin's classrooms have their own list.
-                for (JsonElement classroom : vip.has("classrooms") ? vip.getAsJsonArray("classrooms") : new JsonArray()) {
-                    if (classroom.getAsJsonObject().get("id").getAsString().equals(request.var("id"))) {
-                        return Reply.raw(classroom);
-                    }
-                }
                 return Reply.apiError(404, 4040401, "班级不存在");
             });
             backend.route(name + "/hls/{id}/{file}", request -> {
@@ -234,6 +233,11 @@ public final class VideoHandlers implements StubBackend.Module {
                 return Reply.apiError(404, 4040501, "视频不存在");
             });
         }
+    }
+
+    /** The school's ("online" or "accountant") courses and classrooms, none before the handlers are installed. */
+    static School school(String name) {
+        return installed == null ? null : installed.schools.get(name);
     }
 
     /** The course sets whose courses the user joined at the school ("online" or "accountant"). */
@@ -440,7 +444,7 @@ public final class VideoHandlers implements StubBackend.Module {
         throw new Reply.Failure(Reply.apiError(404, 4040202, "任务不存在"));
     }
 
-    private static List<Task> tasks(Course course) {
+    static List<Task> tasks(Course course) {
         List<Task> tasks = new ArrayList<>();
         for (Item item : course.items) {
             if (item.task != null) {
@@ -459,7 +463,7 @@ public final class VideoHandlers implements StubBackend.Module {
         return user;
     }
 
-    private static Map<String, Object> cover(String url) {
+    static Map<String, Object> cover(String url) {
         return map("small", url, "middle", url, "large", url);
     }
 

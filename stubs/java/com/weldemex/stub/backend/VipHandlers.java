@@ -2,9 +2,8 @@
  * The stand-in backend's VIP plugin endpoints (see StubBackend), at the online and the accountant
  * school: the school's VIP setting, the VIP levels, a user's VIP, and the courses and classrooms a
  * level opens (those of its own level and of the levels below it), a page at a time with the total;
- * and one course by id. From the data file's "vip" (setting, levels, members, and the level and
- * price of the classrooms VIP opens); the courses and classrooms themselves are the schools' in
- * "video", whose courses name their VIP level.
+ * and one course by id. From the data file's "vip" (setting, levels, members); the courses and
+ * classrooms are the schools' one list in "video", each naming the VIP level that opens it.
  */
 package com.weldemex.stub.backend;
 
@@ -42,11 +41,11 @@ public final class VipHandlers implements StubBackend.Module {
                 courses.add(project(course.getAsJsonObject()));
             }
             List<Map<String, Object>> classrooms = new ArrayList<>();
-            for (JsonElement opened : array(object(vip, "classrooms"), school)) {
-                JsonObject classroom = byId(array(schoolData, "classrooms"), opened.getAsJsonObject().get("id").getAsString());
+            for (JsonElement element : array(schoolData, "classrooms")) {
+                JsonObject classroom = element.getAsJsonObject();
                 classrooms.add(map("id", classroom.get("id"), "title", classroom.get("title"), "cover", cover(classroom.get("cover")),
-                        "studentNum", classroom.get("studentNum"), "vipLevelId", opened.getAsJsonObject().get("vipLevelId"),
-                        "price2", map("amount", opened.getAsJsonObject().get("price"), "currency", "RMB")));
+                        "studentNum", classroom.get("studentNum"), "vipLevelId", classroom.has("vipLevelId") ? classroom.get("vipLevelId") : 0,
+                        "price2", map("amount", classroom.get("price"), "currency", "RMB")));
             }
             String api = school + "/api/";
             backend.route(api + "settings/vip_setting", request -> Reply.raw(setting));
@@ -133,15 +132,6 @@ public final class VipHandlers implements StubBackend.Module {
             }
         }
         return none;
-    }
-
-    private static JsonObject byId(JsonArray items, String id) {
-        for (JsonElement item : items) {
-            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return item.getAsJsonObject();
-            }
-        }
-        throw new IllegalStateException("vip data names classroom " + id + ", which the school doesn't have");
     }
 
     private static JsonObject object(JsonObject object, String name) {

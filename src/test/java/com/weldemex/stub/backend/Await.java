@@ -3,13 +3,34 @@ package com.weldemex.stub.backend;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
+import com.weldemex.yunketang.SYConstants;
+import com.weldemex.yunketang.bean.LoginEntity;
+import com.weldemex.yunketang.http.SYDataListener;
+import com.weldemex.yunketang.http.SYDataTransport;
+import com.weldemex.yunketang.ui.study.StudyFragment;
+import com.weldemex.yunketang.utils.ShareData;
+import com.weldemex.yunketang.utils.encrypt.XXTEA;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Runs the main looper until a reply from the stand-in backend has done what the test waits for. */
+/** What the tests share: waiting for the stand-in backend, signing in at it, starting and typing into screens. */
 public final class Await {
 
+    /** Runs the main looper until a reply from the stand-in backend has done what the test waits for. */
     public static void until(BooleanSupplier done) {
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -23,5 +44,66 @@ public final class Await {
             }
         }
         fail("no reply within 10 s");
+    }
+
+    /** The data of one request to the backend. */
+    public static <T> T fetch(SYDataTransport<?> transport, Class<T> type) {
+        Object[] result = new Object[1];
+        transport.execute(new SYDataListener<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                result[0] = data;
+            }
+        }, type);
+        until(() -> result[0] != null);
+        return type.cast(result[0]);
+    }
+
+    /** Signs in at the platform of the login type (1 main, 2 online, 3 accountant) and keeps what the login screen keeps. */
+    public static void signIn(String mobile, String password, int type) {
+        SYDataTransport<LoginEntity> login = SYDataTransport.<LoginEntity>create(SYConstants.NEW_USER_SYJY_LOGIN, false)
+                .addParam("mobile", mobile).addParam("type", type).addParam("loginFrom", 3).addParam("enablePassword", password);
+        if (type > 1) {
+            login.addParam("password", XXTEA.encryptToBase64String(password, "XXTEA_KEY_PLACEHOLDER_" + type));
+        }
+        LoginEntity result = fetch(login, LoginEntity.class);
+        Context context = RuntimeEnvironment.getApplication();
+        ShareData.setcCourseType(context, type - 1);
+        ShareData.setSyjyToken(context, result.syjy_token);
+        ShareData.setSykjToken(context, result.sykj_token);
+        ShareData.setSyzxToken(context, result.syzx_token);
+        ShareData.setUid(context, result.syjy_user.uid);
+        ShareData.setMobile(context, result.syjy_user.mobile);
+        ShareData.setIsLogin(context, true);
+        StudyFragment.LOGIN_FLAG = true;
+        ShareData.setZxUid(context, result.syjy_user.stuId);
+    }
+
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The screen's text fields, in layout order. */
+    public static List<EditText> edits(Activity activity) {
+        List<EditText> edits = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), edits);
+        return edits;
+    }
+
+    private static void collect(View view, List<EditText> edits) {
+        if (view instanceof EditText) {
+            edits.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), edits);
+            }
+        }
+    }
+
+    /** Types digits on the keyboard into a view that has the focus. */
+    public static void typeDigits(View view, String digits) {
+        for (char c : digits.toCharArray()) {
+            view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + c - '0'));
+        }
     }
 }

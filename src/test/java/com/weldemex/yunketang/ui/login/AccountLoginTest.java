@@ -1,5 +1,6 @@
 package com.weldemex.yunketang.ui.login;
 
+import static com.weldemex.stub.backend.Await.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,21 +15,14 @@ import com.weldemex.stub.backend.StubBackend;
 import com.weldemex.yunketang.utils.ShareData;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        StubBackend.start();
-    }
 
     @Before
     public void reset() {
@@ -37,7 +31,7 @@ public class AccountLoginTest {
 
     @Test
     public void aWrongPlatformOffersTheUsersOwnThenSignsIn() {
-        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        LoginNewActivity login = start(LoginNewActivity.class, null);
         login.getDataBinding().phoneNoEdit.setText("1380000");
         login.getDataBinding().passwordEdit.setText("qwer1234");
         login.onLoginClick(null);
@@ -63,7 +57,7 @@ public class AccountLoginTest {
 
     @Test
     public void aNewMobileRegistersWithTheSmsCodeAndThenSignsIn() {
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity register = start(RegisterActivity.class, null);
         register.getDataBinding().phoneNoEdit.setText("13900000009");
         register.onNextClick(null);
         assertEquals(2, (int) register.registerStep.get());
@@ -77,7 +71,7 @@ public class AccountLoginTest {
         register.onNextClick(null);
         Await.until(register::isFinishing);
 
-        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        LoginNewActivity login = start(LoginNewActivity.class, null);
         login.getDataBinding().phoneNoEdit.setText("13900000009");
         login.getDataBinding().passwordEdit.setText("reg12345");
         login.onLoginClick(null);
@@ -87,7 +81,7 @@ public class AccountLoginTest {
 
     @Test
     public void aRegisteredMobileGetsNoRegisterCode() {
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity register = start(RegisterActivity.class, null);
         register.getDataBinding().phoneNoEdit.setText("13800000001");
         register.onNextClick(null);
         register.onSendVerifyCodeClick(null);
@@ -97,7 +91,7 @@ public class AccountLoginTest {
 
     @Test
     public void aForgottenPasswordIsResetWithTheSmsCode() {
-        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        ForgetPasswordActivity forget = start(ForgetPasswordActivity.class, null);
         forget.getDataBinding().phoneNoEdit.setText("13800000002");
         forget.onSendVerifyCodeClick(null);
         Await.until(() -> !forget.canSend.get());
@@ -108,7 +102,7 @@ public class AccountLoginTest {
         Await.until(forget::isFinishing);
 
         Intent accountant = new Intent().putExtra("loginType", 3);
-        ForgetPasswordActivity online = Robolectric.buildActivity(ForgetPasswordActivity.class, accountant).setup().get();
+        ForgetPasswordActivity online = start(ForgetPasswordActivity.class, accountant);
         online.getDataBinding().phoneNoEdit.setText("13800000001");
         online.onSendVerifyCodeClick(null);
         Await.until(() -> !online.canSend.get());
@@ -118,7 +112,7 @@ public class AccountLoginTest {
         Await.until(online::isFinishing);
         assertEquals("密码设置成功！", ShadowToast.getTextOfLatestToast());
 
-        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        LoginNewActivity login = start(LoginNewActivity.class, null);
         login.getDataBinding().phoneNoEdit.setText("13800000002");
         login.getDataBinding().passwordEdit.setText("reset123");
         login.onLoginClick(null);

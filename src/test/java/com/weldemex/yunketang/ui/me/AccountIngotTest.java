@@ -1,6 +1,6 @@
 package com.weldemex.yunketang.ui.me;
 
-import static com.weldemex.yunketang.ui.me.AccountScreens.start;
+import static com.weldemex.stub.backend.Await.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +17,6 @@ import com.weldemex.yunketang.ui.common.PaymentActivity;
 import com.weldemex.yunketang.widget.PasswordView;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,15 +26,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AccountIngotTest {
 
-    @BeforeClass
-    public static void startBackend() {
-        StubBackend.start();
-    }
-
     @Before
     public void signIn() {
         StubBackend.reset();
-        AccountScreens.signIn("13800000001", "abc12345");
+        Await.signIn("13800000001", "abc12345", 1);
     }
 
     @Test
@@ -65,12 +59,12 @@ public class AccountIngotTest {
         assertEquals("支付", pay.getDataBinding().tvFinish.getText().toString());
         pay.getDataBinding().tvFinish.performClick();
         PasswordView password = ShadowDialog.getLatestDialog().findViewById(R.id.passwordView);
-        AccountScreens.typeDigits(password, "654321");
+        Await.typeDigits(password, "654321");
         Await.until(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         for (int i = 0; i < 6; i++) {
             password.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         }
-        AccountScreens.typeDigits(password, "123456");
+        Await.typeDigits(password, "123456");
         Await.until(pay::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
 

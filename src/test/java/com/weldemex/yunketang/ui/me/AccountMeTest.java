@@ -1,6 +1,6 @@
 package com.weldemex.yunketang.ui.me;
 
-import static com.weldemex.yunketang.ui.me.AccountScreens.start;
+import static com.weldemex.stub.backend.Await.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +21,6 @@ import com.weldemex.yunketang.ui.login.LoginNewActivity;
 import com.weldemex.yunketang.utils.ShareData;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountMeTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        StubBackend.start();
-    }
 
     @Before
     public void reset() {
@@ -54,7 +48,7 @@ public class AccountMeTest {
         me.onMyStudyClicked.onClick(null);
         assertEquals(LoginNewActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
 
-        AccountScreens.signIn("13800000001", "abc12345");
+        Await.signIn("13800000001", "abc12345", 1);
         main.pause().resume();
         Await.until(() -> "王小明".equals(me.nickname.get()));
         assertEquals("每天进步一点点", me.personSign.get());
@@ -74,7 +68,7 @@ public class AccountMeTest {
 
     @Test
     public void theUserNameChangedFromPersonalInfoIsKeptByTheBackend() {
-        AccountScreens.signIn("13800000002", "qwer1234");
+        Await.signIn("13800000002", "qwer1234", 1);
         PersonalInfoActivity info = start(PersonalInfoActivity.class, new Intent());
         Await.until(() -> "李四".equals(info.nickname.get()));
         assertEquals("未设置", info.payPswdNane.get());

@@ -1,7 +1,7 @@
 package com.weldemex.yunketang.ui.me;
 
-import static com.weldemex.yunketang.ui.me.AccountScreens.edits;
-import static com.weldemex.yunketang.ui.me.AccountScreens.start;
+import static com.weldemex.stub.backend.Await.edits;
+import static com.weldemex.stub.backend.Await.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -13,7 +13,6 @@ import com.weldemex.stub.backend.StubBackend;
 import com.weldemex.yunketang.R;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,15 +23,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AccountPasswordTest {
 
-    @BeforeClass
-    public static void startBackend() {
-        StubBackend.start();
-    }
-
     @Before
     public void signIn() {
         StubBackend.reset();
-        AccountScreens.signIn("13800000002", "qwer1234");
+        Await.signIn("13800000002", "qwer1234", 1);
     }
 
     @Test
@@ -50,7 +44,7 @@ public class AccountPasswordTest {
         change.findViewById(R.id.confirm_top).performClick();
         Await.until(change::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
-        AccountScreens.signIn("13800000002", "new12345");
+        Await.signIn("13800000002", "new12345", 1);
     }
 
     @Test

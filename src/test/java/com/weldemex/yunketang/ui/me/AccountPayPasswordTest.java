@@ -1,8 +1,8 @@
 package com.weldemex.yunketang.ui.me;
 
-import static com.weldemex.yunketang.ui.me.AccountScreens.edits;
-import static com.weldemex.yunketang.ui.me.AccountScreens.start;
-import static com.weldemex.yunketang.ui.me.AccountScreens.typeDigits;
+import static com.weldemex.stub.backend.Await.edits;
+import static com.weldemex.stub.backend.Await.start;
+import static com.weldemex.stub.backend.Await.typeDigits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +17,6 @@ import com.weldemex.yunketang.R;
 import com.weldemex.yunketang.ui.common.IngotPayActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,15 +30,10 @@ public class AccountPayPasswordTest {
 
     private static final String MOBILE = "13800000002";
 
-    @BeforeClass
-    public static void startBackend() {
-        StubBackend.start();
-    }
-
     @Before
     public void signIn() {
         StubBackend.reset();
-        AccountScreens.signIn(MOBILE, "qwer1234");
+        Await.signIn(MOBILE, "qwer1234", 1);
     }
 
     @Test

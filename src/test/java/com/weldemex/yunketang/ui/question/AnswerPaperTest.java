@@ -1,6 +1,6 @@
 package com.weldemex.yunketang.ui.question;
 
-import static com.weldemex.yunketang.ui.question.QuestionTests.launch;
+import static com.weldemex.stub.backend.Await.start;
 import static com.weldemex.yunketang.ui.question.QuestionTests.next;
 import static com.weldemex.yunketang.ui.question.QuestionTests.page;
 import static com.weldemex.yunketang.ui.question.QuestionTests.row;
@@ -33,7 +33,6 @@ import com.weldemex.yunketang.ui.question.fragment.ShortAnswerFragment;
 import com.weldemex.yunketang.ui.question.fragment.SingleChoiceFragment;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,15 +46,10 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AnswerPaperTest {
 
-    @BeforeClass
-    public static void backend() {
-        StubBackend.start();
-    }
-
     @Before
     public void signIn() {
         StubBackend.reset();
-        QuestionTests.login("13800000001", "abc12345");
+        Await.signIn("13800000001", "abc12345", 1);
     }
 
     @Test
@@ -64,7 +58,7 @@ public class AnswerPaperTest {
                 .putExtra(ExamPaperActivity.BIZ_ID, 1L).putExtra(ExamPaperActivity.LEVEL_ID, "L11")
                 .putExtra(ExamPaperActivity.COURSE_ID, 101L).putExtra(ExamPaperActivity.MODULE_ID, "M11")
                 .putExtra(ExamPaperActivity.TITLE_NAME, "模拟考试");
-        ExamPaperActivity papers = launch(ExamPaperActivity.class, intent);
+        ExamPaperActivity papers = start(ExamPaperActivity.class, intent);
         RecyclerView list = papers.getDataBinding().rvCp;
         Await.until(() -> list.getAdapter().getItemCount() == 2);
         row(list, 0).findViewById(R.id.finishView).performClick();
@@ -113,8 +107,7 @@ public class AnswerPaperTest {
         AnswerActivity faults = next(report, AnswerActivity.class);
         Await.until(() -> faults.getDataBinding().vpAnswer.getAdapter().getCount() == 3);
 
-        MyMistakesActivity mistakes = launch(MyMistakesActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyMistakesActivity.class));
+        MyMistakesActivity mistakes = start(MyMistakesActivity.class, null);
         RecyclerView rows = mistakes.getDataBinding().rvMistakes;
         Await.until(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("3", ((TextView) row(rows, 0).findViewById(R.id.tv_quesCount)).getText().toString());
@@ -128,7 +121,7 @@ public class AnswerPaperTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.simple_dialog_right).performClick();
         MistakesCountActivity count = next(redo, MistakesCountActivity.class);
         assertEquals("恭喜你", count.titleStr.get());
-        Await.until(() -> QuestionTests.fetch(SYDataTransport.create(SYConstants.MY_FAULTS_NEW).addParam("uid", "10001"),
+        Await.until(() -> Await.fetch(SYDataTransport.create(SYConstants.MY_FAULTS_NEW).addParam("uid", "10001"),
                 MyMistakesEntity.class).data.isEmpty());
     }
 }

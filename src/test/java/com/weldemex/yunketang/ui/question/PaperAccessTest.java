@@ -1,6 +1,6 @@
 package com.weldemex.yunketang.ui.question;
 
-import static com.weldemex.yunketang.ui.question.QuestionTests.launch;
+import static com.weldemex.stub.backend.Await.start;
 import static com.weldemex.yunketang.ui.question.QuestionTests.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +23,6 @@ import com.weldemex.yunketang.ui.question.activity.ChapterPracticeActivity;
 import com.weldemex.yunketang.ui.question.activity.ExamPaperActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,15 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PaperAccessTest {
 
-    @BeforeClass
-    public static void backend() {
-        StubBackend.start();
-    }
-
     @Before
     public void signIn() {
         StubBackend.reset();
-        QuestionTests.login("13800000001", "abc12345");
+        Await.signIn("13800000001", "abc12345", 1);
     }
 
     static Intent papers(Class<?> screen, String module) {
@@ -53,7 +47,7 @@ public class PaperAccessTest {
 
     @Test
     public void paymentAnswersUnpaidSoThePaperStaysLocked() {
-        ExamPaperActivity screen = launch(ExamPaperActivity.class, papers(ExamPaperActivity.class, "M11"));
+        ExamPaperActivity screen = start(ExamPaperActivity.class, papers(ExamPaperActivity.class, "M11"));
         RecyclerView list = screen.getDataBinding().rvCp;
         Await.until(() -> list.getAdapter().getItemCount() == 2);
         TextView button = row(list, 1).findViewById(R.id.finishView);
@@ -61,7 +55,7 @@ public class PaperAccessTest {
         button.performClick();
         Intent pay = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals("ME2", pay.getStringExtra("goods_Id"));
-        PaymentActivity payment = launch(PaymentActivity.class, pay);
+        PaymentActivity payment = start(PaymentActivity.class, pay);
         payment.findViewById(R.id.btn_pay).performClick();
         assertTrue(payment.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(payment).getResultCode());
@@ -79,11 +73,10 @@ public class PaperAccessTest {
 
     @Test
     public void aPaperBoughtWithIngotsIsListedAndOpens() {
-        QuestionTests.fetch(SYDataTransport.create(SYConstants.PLATFORM_PAY).addParam("type", "1")
+        Await.fetch(SYDataTransport.create(SYConstants.PLATFORM_PAY).addParam("type", "1")
                 .addParam("productId", "ME2").addParam("payPasswd", "e10adc3949ba59abbe56e057f20f883e")
                 .addParam("platformId", 3), Object.class);
-        MyBoughtExamActivity bought = launch(MyBoughtExamActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyBoughtExamActivity.class));
+        MyBoughtExamActivity bought = start(MyBoughtExamActivity.class, null);
         RecyclerView list = bought.getDataBinding().rvCp;
         Await.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("初级会计实务冲刺卷（VIP）", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
@@ -93,7 +86,7 @@ public class PaperAccessTest {
 
     @Test
     public void chapterPracticeExpandsAChapterAndStartsIt() {
-        ChapterPracticeActivity screen = launch(ChapterPracticeActivity.class, papers(ChapterPracticeActivity.class, "M12"));
+        ChapterPracticeActivity screen = start(ChapterPracticeActivity.class, papers(ChapterPracticeActivity.class, "M12"));
         RecyclerView list = screen.getDataBinding().rvCp;
         Await.until(() -> list.getAdapter().getItemCount() == 2);
         row(list, 0).performClick();

@@ -1,6 +1,6 @@
 package com.weldemex.yunketang.ui.question;
 
-import static com.weldemex.yunketang.ui.question.QuestionTests.launch;
+import static com.weldemex.stub.backend.Await.start;
 import static com.weldemex.yunketang.ui.question.QuestionTests.next;
 import static com.weldemex.yunketang.ui.question.QuestionTests.page;
 import static com.weldemex.yunketang.ui.question.QuestionTests.row;
@@ -27,7 +27,6 @@ import com.weldemex.yunketang.ui.question.fragment.SingleChoiceFragment;
 import com.weldemex.yunketang.ui.study.entity.MyFavoriteEntity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,21 +38,16 @@ public class PracticeAnswerTest {
 
     private AnswerActivity practice;
 
-    @BeforeClass
-    public static void backend() {
-        StubBackend.start();
-    }
-
     @Before
     public void openPractice() {
         StubBackend.reset();
-        QuestionTests.login("13800000001", "abc12345");
-        AnswerBaseEntity card = QuestionTests.fetch(SYDataTransport.create(SYConstants.BASE_SAVE)
+        Await.signIn("13800000001", "abc12345", 1);
+        AnswerBaseEntity card = Await.fetch(SYDataTransport.create(SYConstants.BASE_SAVE)
                 .addParam("uid", "10001").addParam("examId", "E3").addParam("moduleExamId", "ME3"), AnswerBaseEntity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerActivity.class)
                 .putExtra(AnswerActivity.ANSWER_BASE_ID, card.answerBaseId).putExtra(AnswerActivity.EXAM_ID, "E3")
                 .putExtra(AnswerActivity.IS_ANSWER_TYPE, 0);
-        practice = launch(AnswerActivity.class, intent);
+        practice = start(AnswerActivity.class, intent);
         Await.until(() -> practice.getDataBinding().vpAnswer.getAdapter().getCount() == 2);
     }
 
@@ -73,7 +67,7 @@ public class PracticeAnswerTest {
     public void aCollectedQuestionIsListedUntilUncollected() {
         practice.onCollectClick(null);
         Await.until(() -> practice.isCollect.get());
-        MainTabActivity host = launch(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        MainTabActivity host = start(MainTabActivity.class, null);
         QuestionCollectFragment collected = new QuestionCollectFragment();
         host.getSupportFragmentManager().beginTransaction().add(R.id.tab_container, collected).commitNow();
         RecyclerView list = collected.getDataBinding().rvCp;
@@ -86,7 +80,7 @@ public class PracticeAnswerTest {
 
         opened.onCollectClick(null);
         Await.until(() -> !opened.isCollect.get());
-        assertTrue(QuestionTests.fetch(SYDataTransport.create(SYConstants.STAR_QUERY_PAGE_NEW).addParam("uid", "10001"),
+        assertTrue(Await.fetch(SYDataTransport.create(SYConstants.STAR_QUERY_PAGE_NEW).addParam("uid", "10001"),
                 MyFavoriteEntity.class).data.isEmpty());
     }
 }

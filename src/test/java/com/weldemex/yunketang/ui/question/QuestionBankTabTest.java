@@ -1,6 +1,6 @@
 package com.weldemex.yunketang.ui.question;
 
-import static com.weldemex.yunketang.ui.question.QuestionTests.launch;
+import static com.weldemex.stub.backend.Await.start;
 import static com.weldemex.yunketang.ui.question.QuestionTests.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +23,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The question bank tab: a first visit picks a business, then a module of it opens its papers. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +35,8 @@ public class QuestionBankTabTest {
 
     @Test
     public void aPickedBusinessShowsItsModulesAndAModuleOpensItsPapers() {
-        QuestionTests.login("13800000001", "abc12345");
-        MainTabActivity main = launch(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        Await.signIn("13800000001", "abc12345", 1);
+        MainTabActivity main = start(MainTabActivity.class, null);
         QuestionBankFragment bank = null;
         for (int i = 0; bank == null; i++) {
             main.getDataBinding().tabLayout.getTabAt(i).select();

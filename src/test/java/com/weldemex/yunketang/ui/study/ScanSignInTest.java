@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 
 import com.google.gson.reflect.TypeToken;
@@ -22,6 +25,7 @@ import com.weldemex.yunketang.edu.bean.CourseClassEntity;
 import com.weldemex.yunketang.http.SYDataListener;
 import com.weldemex.yunketang.http.SYDataTransport;
 import com.weldemex.yunketang.ui.study.activity.ScannerActivity;
+import com.weldemex.yunketang.utils.GPSUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -33,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,6 +106,20 @@ public class ScanSignInTest {
         // The class's only lesson of today is signed in to: a second scan is refused with the backend's word.
         scanner = shadowOf(scan("{\"classId\":\"3002\"}"));
         assertEquals("今天没有需要考勤的课程", scanner.getResultIntent().getStringExtra(ScannerActivity.EXTRAS_STRING_CHECK_IN));
+    }
+
+    /** An old class code holds the old check-in address (this backend's, as the setting names it), which signs in where the user is. */
+    @Test
+    public void anOldClassCodeSignsInAtTheOldAddressWithTheLocation() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.9);
+        here.setLongitude(116.4);
+        LocationManager gps = ReflectionHelpers.getField(GPSUtils.getInstance(RuntimeEnvironment.getApplication()), "locationManager");
+        shadowOf(gps).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        String code = SYConstants.HTTP_URL.substring("http://".length()) + "checkin?classId=3002";
+        assertEquals("考勤成功", shadowOf(scan(code)).getResultIntent().getStringExtra(ScannerActivity.EXTRAS_STRING_CHECK_IN));
+        assertEquals("今天没有需要考勤的课程", shadowOf(scan(code)).getResultIntent().getStringExtra(ScannerActivity.EXTRAS_STRING_CHECK_IN));
     }
 
     @Test

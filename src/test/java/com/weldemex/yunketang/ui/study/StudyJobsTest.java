@@ -14,8 +14,6 @@ import com.weldemex.stub.backend.Await;
 import com.weldemex.stub.backend.StubBackend;
 import com.weldemex.yunketang.R;
 import com.weldemex.yunketang.SYConstants;
-import com.weldemex.yunketang.bean.LoginEntity;
-import com.weldemex.yunketang.http.SYDataListener;
 import com.weldemex.yunketang.http.SYDataTransport;
 import com.weldemex.yunketang.ui.MainTabActivity;
 import com.weldemex.yunketang.ui.classes.MyCourseTimetableActivity;
@@ -57,30 +55,12 @@ public class StudyJobsTest {
     /** Puts the backend's state back and logs in to the main platform as 10001. */
     static void logInAs10001() {
         StubBackend.reset();
-        List<LoginEntity> login = new ArrayList<>();
-        send(SYDataTransport.create(SYConstants.NEW_USER_SYJY_LOGIN, false).addParam("mobile", "13800000001")
-                .addParam("type", 1).addParam("loginFrom", 3).addParam("enablePassword", "abc12345"), login, LoginEntity.class);
-        // What LoginNewActivity keeps of a login to the main platform.
-        Activity context = Robolectric.setupActivity(Activity.class);
-        ShareData.setcCourseType(context, 0);
-        ShareData.setSyjyToken(context, login.get(0).syjy_token);
-        ShareData.setSykjToken(context, login.get(0).sykj_token);
-        ShareData.setSyzxToken(context, login.get(0).syzx_token);
-        ShareData.setUid(context, login.get(0).syjy_user.uid);
-        ShareData.setZxUid(context, login.get(0).syjy_user.stuId);
-        ShareData.setIsLogin(context, true);
-        StudyFragment.LOGIN_FLAG = true;
+        Await.signIn("13800000001", "abc12345", 1);
     }
 
     /** Sends the request and waits for its result. */
     static <T> void send(SYDataTransport<?> transport, List<T> into, Class<T> type) {
-        transport.execute(new SYDataListener<T>() {
-            @Override
-            public void onSuccess(T data) {
-                into.add(data);
-            }
-        }, type);
-        Await.until(() -> !into.isEmpty());
+        into.add(Await.fetch(transport, type));
     }
 
     /** The list once it shows the rows. */
@@ -221,6 +201,8 @@ public class StudyJobsTest {
         list.getChildAt(0).performClick();
         until(() -> shadowOf(papers).peekNextStartedActivity() != null);
         assertEquals("E3", next(papers, AnswerActivity.class).getStringExtra(AnswerActivity.EXAM_ID));
+        // The answer card now made is the member's result: the paper's row offers to go on with it.
+        assertEquals("继续", text(list(Robolectric.buildActivity(CourseWorkChileActivity.class, open).setup().get(), R.id.rv_cp, 2).getChildAt(0), R.id.tv_finishView));
 
         work.getDataBinding().tvStar.performClick();
         next(work, MyFavoriteActivity.class);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -22,10 +21,8 @@ import com.weldemex.stub.backend.StubBackend;
 import com.weldemex.yunketang.R;
 import com.weldemex.yunketang.SYApplication;
 import com.weldemex.yunketang.SYConstants;
-import com.weldemex.yunketang.bean.LoginEntity;
 import com.weldemex.yunketang.edu.bean.StudyCourse;
 import com.weldemex.yunketang.edu.order.confirm.ConfirmOrderActivity;
-import com.weldemex.yunketang.http.SYDataListener;
 import com.weldemex.yunketang.http.SYDataTransport;
 import com.weldemex.yunketang.ui.common.ShareActivity;
 import com.weldemex.yunketang.ui.course.BriefIntroFragment;
@@ -42,13 +39,10 @@ import com.weldemex.yunketang.ui.study.download.LessonDownloadingActivity;
 import com.weldemex.yunketang.ui.study.download.MyDownloadActivity;
 import com.weldemex.yunketang.ui.study.download.OfflineVdeoPlayActivity;
 import com.weldemex.yunketang.utils.ClickUtils;
-import com.weldemex.yunketang.utils.ShareData;
-import com.weldemex.yunketang.utils.encrypt.XXTEA;
 import com.weldemex.yunketang.widget.SYVideosPlayer;
 import com.weldemex.yunketang.widget.VideoView;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,11 +59,6 @@ import okhttp3.Request;
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
 
-    @BeforeClass
-    public static void startBackend() {
-        StubBackend.start();
-    }
-
     @Before
     public void reset() {
         StubBackend.reset();
@@ -77,30 +66,15 @@ public class VideoJobsTest {
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1000L);
     }
 
-    /** Signs in to the online school as the login screen does: the user and the schools' tokens. */
+    /** Signs in to the online school as the login screen does. */
     static void signIn(String mobile, String password) {
-        LoginEntity[] result = new LoginEntity[1];
-        SYDataTransport.create(SYConstants.NEW_USER_SYJY_LOGIN, false).addParam("mobile", mobile).addParam("type", 2)
-                .addParam("password", XXTEA.encryptToBase64String(password, "XXTEA_KEY_PLACEHOLDER_2"))
-                .execute(new SYDataListener<LoginEntity>() {
-                    @Override
-                    public void onSuccess(LoginEntity data) {
-                        result[0] = data;
-                    }
-                }, LoginEntity.class);
-        Await.until(() -> result[0] != null);
-        Context context = RuntimeEnvironment.getApplication();
-        ShareData.setSyjyToken(context, result[0].syjy_token);
-        ShareData.setSyzxToken(context, result[0].syzx_token);
-        ShareData.setSykjToken(context, result[0].sykj_token);
-        ShareData.setUid(context, result[0].syjy_user.uid);
-        ShareData.setIsLogin(context, true);
+        Await.signIn(mobile, password, 2);
     }
 
     static VideoCatalogueActivity openCatalogue(int courseType, int courseSetId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoCatalogueActivity.class)
                 .putExtra(VideoCatalogueActivity.COURSE_TYPE, courseType).putExtra(VideoCatalogueActivity.COURSE_ID, courseSetId);
-        VideoCatalogueActivity activity = Robolectric.buildActivity(VideoCatalogueActivity.class, intent).setup().get();
+        VideoCatalogueActivity activity = Await.start(VideoCatalogueActivity.class, intent);
         Await.until(() -> !activity.expandableList.isEmpty());
         return activity;
     }
@@ -239,7 +213,7 @@ public class VideoJobsTest {
         assertTrue(details.isJoined.get());
 
         MyBoughtVideoActivity bought = Robolectric.buildActivity(MyBoughtVideoActivity.class).setup().get();
-        Await.until(() -> bought.adapter.getCount() == 5);
+        Await.until(() -> bought.adapter.getCount() == 3);
     }
 
     @Test

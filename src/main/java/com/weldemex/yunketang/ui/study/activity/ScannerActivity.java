@@ -145,7 +145,7 @@ public class ScannerActivity extends BaseActivity<ActivityScannerBinding> implem
             return false;
         }
         String host = Uri.parse("http://" + content).getHost();
-        return "203.0.113.10".equals(host);
+        return SYConstants.OLD_CHECK_IN_HOST.equals(host);
     }
 
     public void showOld() {

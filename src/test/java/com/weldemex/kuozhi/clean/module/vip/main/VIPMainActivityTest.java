@@ -12,41 +12,19 @@ import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.clean.module.vip.term.SelectVIPTermActivity;
 import com.weldemex.stub.backend.Await;
 import com.weldemex.stub.backend.StubBackend;
-import com.weldemex.yunketang.SYConstants;
-import com.weldemex.yunketang.bean.LoginEntity;
-import com.weldemex.yunketang.http.SYDataListener;
-import com.weldemex.yunketang.http.SYDataTransport;
-import com.weldemex.yunketang.utils.ShareData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class VIPMainActivityTest {
 
-    /** Signs in at the stand-in backend and keeps the user as the login screen does. */
-    static void signIn(String mobile, String password) {
-        LoginEntity[] login = new LoginEntity[1];
-        SYDataTransport.create(SYConstants.NEW_USER_SYJY_LOGIN, false).addParam("mobile", mobile).addParam("type", 1)
-                .addParam("enablePassword", password).execute(new SYDataListener<LoginEntity>() {
-                    @Override
-                    public void onSuccess(LoginEntity data) {
-                        login[0] = data;
-                    }
-                }, LoginEntity.class);
-        Await.until(() -> login[0] != null);
-        ShareData.setUid(RuntimeEnvironment.getApplication(), login[0].syjy_user.uid);
-        ShareData.setIsLogin(RuntimeEnvironment.getApplication(), true);
-    }
-
     @Test
     public void aVipSeesTheirLevelTheCardsAndWhatTheirLevelOpens() {
         StubBackend.start();
-        signIn("13800000001", "abc12345");
-        VIPMainActivity vip = Robolectric.buildActivity(VIPMainActivity.class).setup().get();
+        Await.signIn("13800000001", "abc12345", 1);
+        VIPMainActivity vip = Await.start(VIPMainActivity.class, null);
         RecyclerView rights = vip.findViewById(R.id.tv_course_and_classroom);
         Await.until(() -> rights.getAdapter() != null && vip.findViewById(R.id.loading).getVisibility() == View.GONE);
 
