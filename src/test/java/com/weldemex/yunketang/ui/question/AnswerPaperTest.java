@@ -5,10 +5,19 @@ import static com.weldemex.yunketang.ui.question.QuestionTests.next;
 import static com.weldemex.yunketang.ui.question.QuestionTests.page;
 import static com.weldemex.yunketang.ui.question.QuestionTests.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.weldemex.stub.backend.Await;
@@ -16,6 +25,8 @@ import com.weldemex.stub.backend.StubBackend;
 import com.weldemex.yunketang.R;
 import com.weldemex.yunketang.SYConstants;
 import com.weldemex.yunketang.http.SYDataTransport;
+import com.weldemex.yunketang.ui.question.entity.AnswerBaseEntity;
+import com.weldemex.yunketang.ui.question.entity.AnswerEntity;
 import com.weldemex.yunketang.ui.question.entity.MyMistakesEntity;
 import com.weldemex.yunketang.ui.question.activity.AnswerActivity;
 import com.weldemex.yunketang.ui.question.activity.ExamPaperActivity;
@@ -38,10 +49,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * A paper answered as a user would, one question of each type, some right and some wrong, then
- * its report, the analysis of the wrong ones and redoing them from My mistakes.
+ * its report, the analysis of the wrong ones and redoing them from My mistakes; a picture picked
+ * for a short answer is uploaded, shown and saved with the answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerPaperTest {
@@ -123,5 +139,39 @@ public class AnswerPaperTest {
         assertEquals("恭喜你", count.titleStr.get());
         Await.until(() -> Await.fetch(SYDataTransport.create(SYConstants.MY_FAULTS_NEW).addParam("uid", "10001"),
                 MyMistakesEntity.class).data.isEmpty());
+    }
+
+    @Test
+    public void aPicturePickedForAShortAnswerIsUploadedShownAndSaved() throws Exception {
+        AnswerBaseEntity card = Await.fetch(SYDataTransport.create(SYConstants.BASE_SAVE)
+                .addParam("uid", "10001").addParam("examId", "E1").addParam("moduleExamId", "ME1"), AnswerBaseEntity.class);
+        AnswerActivity answer = start(AnswerActivity.class, new Intent(RuntimeEnvironment.getApplication(), AnswerActivity.class)
+                .putExtra(AnswerActivity.ANSWER_BASE_ID, card.answerBaseId).putExtra(AnswerActivity.EXAM_ID, "E1")
+                .putExtra(AnswerActivity.IS_ANSWER_TYPE, 0));
+        Await.until(() -> answer.getDataBinding().vpAnswer.getAdapter().getCount() == 7);
+        AnswerTypeFragment shortAnswers = page(answer.getDataBinding().vpAnswer, 5);
+        ShortAnswerFragment text = page(shortAnswers.getDataBinding().vpAnswerType, 0);
+        RecyclerView pictures = text.getDataBinding().rvSelectImg;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // The camera's public Pictures folder lies under external storage, as on a device.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        row(pictures, 0).findViewById(R.id.iv_select).performClick();
+        File jpeg = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.jpg");
+        try (FileOutputStream out = new FileOutputStream(jpeg)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(answer).receiveResult(shadowOf(answer).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg)));
+        Await.until(() -> pictures.getAdapter().getItemCount() == 2);
+        ImageView picture = row(pictures, 0).findViewById(R.id.iv_select);
+        Await.until(() -> picture.getDrawable() instanceof BitmapDrawable);
+        String url = text.quesDetailsBean.quesAnswerList.get(0).answerPicUrl.get(0);
+
+        answer.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.simple_dialog_right).performClick();
+        Await.until(answer::isFinishing);
+        AnswerEntity saved = Await.fetch(SYDataTransport.create(SYConstants.QUES_DETAILS)
+                .addParam("answerBaseId", card.answerBaseId), AnswerEntity.class);
+        assertTrue(saved.returnList.get(5).quesDetails.get(0).quesAnswerList.get(0).userAnswer.contains("\"answerUrl\":\"" + url + "\""));
     }
 }

@@ -6,9 +6,13 @@ import static com.weldemex.yunketang.ui.question.QuestionTests.page;
 import static com.weldemex.yunketang.ui.question.QuestionTests.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +26,7 @@ import com.weldemex.yunketang.ui.me.QuestionCollectFragment;
 import com.weldemex.yunketang.ui.question.activity.AnswerActivity;
 import com.weldemex.yunketang.ui.question.activity.AnswerParseActivity;
 import com.weldemex.yunketang.ui.question.entity.AnswerBaseEntity;
+import com.weldemex.yunketang.ui.question.entity.StarIdEntiy;
 import com.weldemex.yunketang.ui.question.fragment.AnswerTypeFragment;
 import com.weldemex.yunketang.ui.question.fragment.SingleChoiceFragment;
 import com.weldemex.yunketang.ui.study.entity.MyFavoriteEntity;
@@ -31,8 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Practising a chapter: a wrong pick opens its analysis; a question collected shows in the collection. */
+/**
+ * Practising a chapter: a wrong pick opens its analysis; a question collected shows in the
+ * collection, which comes ten a page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeAnswerTest {
 
@@ -82,5 +91,35 @@ public class PracticeAnswerTest {
         Await.until(() -> !opened.isCollect.get());
         assertTrue(Await.fetch(SYDataTransport.create(SYConstants.STAR_QUERY_PAGE_NEW).addParam("uid", "10001"),
                 MyFavoriteEntity.class).data.isEmpty());
+    }
+
+    @Test
+    public void collectedQuestionsComeTenAPageUntilTheLast() {
+        for (String topicId : new String[]{"T101", "T102", "T201", "T401", "T801", "T301", "T601", "T701", "T111", "T121", "T501"}) {
+            Await.fetch(SYDataTransport.create(SYConstants.QUESTION_ADD_COLLECTION_NEW).addParam("uid", "10001")
+                    .addParam("topicId", topicId), StarIdEntiy.class);
+        }
+        MainTabActivity host = start(MainTabActivity.class, null);
+        QuestionCollectFragment collected = new QuestionCollectFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.tab_container, collected).commitNow();
+        RecyclerView list = collected.getDataBinding().rvCp;
+        Await.until(() -> list.getAdapter().getItemCount() == 10);
+        pullUpAtTheEnd(collected.getDataBinding().refreshLayout, list);
+        Await.until(() -> list.getAdapter().getItemCount() == 11);
+        pullUpAtTheEnd(collected.getDataBinding().refreshLayout, list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals(2, (int) ReflectionHelpers.getField(collected, "pageNo"));   // no page after the last was asked for
+    }
+
+    /** Scrolls the list to its end and drags it further up, as a user asking for more does. */
+    private static void pullUpAtTheEnd(View refreshLayout, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        long now = SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 380}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}};
+        for (int[] move : moves) {
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, move[0], 100, move[1], 0));
+        }
     }
 }
