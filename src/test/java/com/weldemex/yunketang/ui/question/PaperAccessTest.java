@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.weldemex.stub.backend.Await;
@@ -94,5 +95,12 @@ public class PaperAccessTest {
         assertEquals("其它", ((TextView) row(list, 2).findViewById(R.id.questionTypeView)).getText().toString());
         row(list, 0).findViewById(R.id.finishView).performClick();
         Await.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        // The title bar's menu filters the chapters: "已完成" leaves none, as none is finished.
+        screen.onRightButtonClick();
+        ViewGroup content = (ViewGroup) ((ViewGroup) screen.getDataBinding().getRoot()).getChildAt(0);
+        ((ViewGroup) ((ViewGroup) content.getChildAt(1)).getChildAt(0)).getChildAt(1).performClick();
+        assertEquals(1, (int) screen.searchType.get());
+        Await.until(() -> list.getAdapter().getItemCount() == 0);
     }
 }
