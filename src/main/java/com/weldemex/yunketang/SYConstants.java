@@ -61,7 +61,7 @@ public class SYConstants {
     public static final String NEW_CHECKING_IN = HTTP_URL + "class/checkingIn";
     public static final String NEW_SIGN_IN = HTTP_URL + "class/signIn";
     /** The host of the old check-in address a class's old QR code holds: the setting "yunketang.checkin.host". */
-    public static final String OLD_CHECK_IN_HOST = System.getProperty("yunketang.checkin.host", "127.0.0.1");
+    public static final String OLD_CHECK_IN_HOST = System.getProperty("yunketang.checkin.host", "203.0.113.10");
     public static final String LISTFOR_STUDENT = HTTP_URL + "message/listForStudent";
     /** The teacher's notation a message points at (messageId); reading it marks the message read. */
     public static final String TEACHER_NOTATION = HTTP_URL + "message/notation";

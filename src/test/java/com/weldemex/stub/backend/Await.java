@@ -20,12 +20,20 @@ import com.weldemex.yunketang.ui.study.StudyFragment;
 import com.weldemex.yunketang.utils.ShareData;
 import com.weldemex.yunketang.utils.encrypt.XXTEA;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /** What the tests share: waiting for the stand-in backend, signing in at it, starting and typing into screens. */
 public final class Await {
@@ -44,6 +52,29 @@ public final class Await {
             }
         }
         fail("no reply within 10 s");
+    }
+
+    /**
+     * Puts the backend back to the data file's state as changed by the test (a payment the
+     * default data holds none of, say); the next plain reset brings the default data back.
+     */
+    public static void resetWith(Consumer<JsonObject> change) {
+        try {
+            JsonObject json = new JsonParser().parse(new InputStreamReader(
+                    Await.class.getResourceAsStream("/backend-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+            change.accept(json);
+            File data = File.createTempFile("backend-data", ".json");
+            try {
+                Files.write(data.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
+                System.setProperty("yunketang.backend.data", data.getPath());
+                StubBackend.reset();
+            } finally {
+                System.clearProperty("yunketang.backend.data");
+                data.delete();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The data of one request to the backend. */

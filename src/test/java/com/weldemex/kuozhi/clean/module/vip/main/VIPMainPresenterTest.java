@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.weldemex.stub.backend.Await;
 import com.weldemex.stub.backend.StubBackend;
 import com.weldemex.yunketang.bean.VipLevel;
@@ -18,9 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.InputStreamReader;
-import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,23 +64,13 @@ public class VIPMainPresenterTest {
 
     @Test
     public void noLevelsMeansNoPreview() throws Exception {
-        JsonObject json = new JsonParser().parse(new InputStreamReader(getClass().getResourceAsStream("/backend-data.json"), "UTF-8")).getAsJsonObject();
-        json.getAsJsonObject("vip").add("levels", new JsonArray());
-        File data = File.createTempFile("vip", ".json");
-        Files.write(data.toPath(), json.toString().getBytes("UTF-8"));
-        System.setProperty("yunketang.backend.data", data.getPath());
-        try {
-            StubBackend.reset();
-            View view = subscribe(10002);
-            // A preview, had one been asked for, would have come by now.
-            Thread.sleep(300);
-            Await.until(() -> true);
-            assertTrue(view.levels.isEmpty());
-            assertNull(view.courses);
-        } finally {
-            System.clearProperty("yunketang.backend.data");
-            StubBackend.reset();
-        }
+        Await.resetWith(json -> json.getAsJsonObject("vip").add("levels", new JsonArray()));
+        View view = subscribe(10002);
+        // A preview, had one been asked for, would have come by now.
+        Thread.sleep(300);
+        Await.until(() -> true);
+        assertTrue(view.levels.isEmpty());
+        assertNull(view.courses);
     }
 
     @Test
