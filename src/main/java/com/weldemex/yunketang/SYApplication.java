@@ -16,7 +16,7 @@ public class SYApplication extends Application {
 
     public static SYApplication application;
 
-    /** Base URL of the platform the current screen talks to, set by setHost. */
+    /** Base URL of the school the current screen talks to (HTTP_URL_ONLINE or HTTP_URL_ACCOUNTANT), set by setHost. */
     public String host;
     /** Host name of {@link #host}. */
     public String domain;
@@ -42,8 +42,14 @@ public class SYApplication extends Application {
                 .showImageOnFail(R.drawable.vip_default_icon).cacheInMemory(true).cacheOnDisk(true).build();
     }
 
-    public void setHost(String host) {
-        this.host = host;
+    /**
+     * Talks to the school an address (any of its endpoints) belongs to; an address of the main
+     * platform leaves the school as it was, the online school when none was set.
+     */
+    public void setHost(String address) {
+        this.host = address.startsWith(SYConstants.HTTP_URL_ONLINE) ? SYConstants.HTTP_URL_ONLINE
+                : address.startsWith(SYConstants.HTTP_URL_ACCOUNTANT) ? SYConstants.HTTP_URL_ACCOUNTANT
+                : host != null ? host : SYConstants.HTTP_URL_ONLINE;
         this.domain = Uri.parse(host).getHost();
         // The signed-in token of the platform the host belongs to, for the APIs that send it.
         this.token = SYConstants.HTTP_URL_ONLINE.equals(host) ? ShareData.getSyzxToken(this)

@@ -59,12 +59,13 @@ public class MainTabActivity extends BaseActivity<ActivityMainTabBinding> {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.size(); i++) {
             Fragment fragment = tabs.get(i);
+            // Every tab is added at once, so each keeps its data up to date while hidden.
+            if (!fragment.isAdded()) {
+                transaction.add(R.id.tab_container, fragment);
+            }
             if (i == position) {
-                if (!fragment.isAdded()) {
-                    transaction.add(R.id.tab_container, fragment);
-                }
                 transaction.show(fragment);
-            } else if (fragment.isAdded()) {
+            } else {
                 transaction.hide(fragment);
             }
         }

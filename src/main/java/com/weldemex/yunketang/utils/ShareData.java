@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The signed-in user (uid, mobile, the tokens of the three platforms, login state, course type)
+ * The signed-in user (uid, mobile, nickname and avatar, the tokens of the three platforms, login state, course type)
  * and the question bank's saved choices, kept in the app's SharedPreferences.
  */
 public class ShareData {
@@ -46,6 +46,21 @@ public class ShareData {
 
     public static void setMobile(Context context, String mobile) {
         put(context, "mobile", mobile);
+    }
+
+    /** The nickname the Me tab last fetched for the signed-in user ("" before it has), kept per uid. */
+    public static String getNickname(Context context) {
+        return sp(context).getString("nickname_" + getUid(context), "");
+    }
+
+    /** The avatar's address the Me tab last fetched for the signed-in user, null before it has. */
+    public static String getAvatar(Context context) {
+        return sp(context).getString("avatar_" + getUid(context), null);
+    }
+
+    /** Keeps the signed-in user's nickname and avatar under the uid, so another user's aren't shown. */
+    public static void setNicknameAndAvatar(Context context, String nickname, String avatar) {
+        sp(context).edit().putString("nickname_" + getUid(context), nickname).putString("avatar_" + getUid(context), avatar).apply();
     }
 
     public static String getSyjyToken(Context context) {

@@ -66,6 +66,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding> {
                 nickname.set(detail != null && detail.nickname != null ? detail.nickname : result.userInfo.mobile);
                 personSign.set(detail != null ? detail.personalSign : null);
                 avatar.set(detail != null ? detail.headerPath : null);
+                ShareData.setNicknameAndAvatar(mContext, nickname.get(), avatar.get());
             }
         }, UserEntity.class);
     }

@@ -41,7 +41,7 @@ public class ClassroomActivity extends BaseActivity<ActivityClassDetailsBinding>
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int classroomId = getIntent().getIntExtra(CLASSROOM_ID, 0);
-        boolean online = SYConstants.HTTP_URL_ONLINE.equals(SYApplication.getInstance().host);
+        boolean online = !SYConstants.HTTP_URL_ACCOUNTANT.equals(SYApplication.getInstance().host);
         Bundle arguments = new Bundle();
         arguments.putInt(ClassCatalogueFragment.CLASSROOM_ID, classroomId);
         arguments.putInt(ClassCatalogueFragment.COURSE_TYPE, online ? 1 : 2);
