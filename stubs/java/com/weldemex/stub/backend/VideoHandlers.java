@@ -2,12 +2,12 @@
  * The stand-in backend's course endpoints (see StubBackend), at the online and the accountant
  * school: a course set's courses with whether the user may join them, a course's catalogue with
  * the user's learning status, its lessons and their HLS videos (playlist and segments made from
- * the lesson's length), membership and joining (free, bought as "course:{id}", or by a VIP level
- * that opens the course; a paid course stays unjoined until bought), finishing a task,
- * favourites, reviews, live tickets and replays, and a classroom's details. Data: the "video" key
- * of the data file, the schools' one list of courses (by course set) and classrooms, which the
- * study and VIP endpoints read too (live lessons give their times in minutes from the backend's
- * start); VIP levels and members from "vip".
+ * the lesson's length), membership (a classroom's members are members of its courses) and joining
+ * (free, bought as "course:{id}", or by a VIP level that opens the course; a paid course stays
+ * unjoined until bought), finishing a task, favourites, reviews, live tickets and replays, and a
+ * classroom's details. Data: the "video" key of the data file, the schools' one list of courses
+ * (by course set) and classrooms, which the study and VIP endpoints read too (live lessons give
+ * their times in minutes from the backend's start); VIP levels and members from "vip".
  */
 package com.weldemex.stub.backend;
 
@@ -417,8 +417,11 @@ public final class VideoHandlers implements StubBackend.Module {
         return Integer.MAX_VALUE;
     }
 
+    /** A member of the course, or of a classroom that teaches its course set. */
     private static boolean isMember(School school, Accounts.User user, int courseId) {
-        return school.members.getOrDefault(user.uid, new HashSet<>()).contains(courseId);
+        int set = course(school, String.valueOf(courseId)).courseSetId;
+        return school.members.getOrDefault(user.uid, new HashSet<>()).contains(courseId)
+                || school.classrooms.stream().anyMatch(room -> room.members.contains(user.uid) && room.courseSets.contains(set));
     }
 
     private static Map<String, Object> member(Accounts.User user, int courseId) {

@@ -57,12 +57,17 @@ public class ActivityMistakesCountBinding extends android.databinding.ViewDataBi
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -76,6 +81,9 @@ public class ActivityMistakesCountBinding extends android.databinding.ViewDataBi
 
     public void setViewModel(@Nullable MistakesCountActivity ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
         requestRebind();
     }
 
@@ -87,11 +95,20 @@ public class ActivityMistakesCountBinding extends android.databinding.ViewDataBi
     /** Any change of the three fields binds them all again. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return fieldId == 0;
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
     }
 
     @Override
     protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
         MistakesCountActivity viewModel = mViewModel;
         ObservableField<String> title = viewModel == null ? null : viewModel.titleStr;
         ObservableField<String> subTitle = viewModel == null ? null : viewModel.subTitleStr;
@@ -103,4 +120,13 @@ public class ActivityMistakesCountBinding extends android.databinding.ViewDataBi
         android.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, subTitle == null ? null : subTitle.get());
         tvAnalysis.setVisibility(flag != null && Boolean.TRUE.equals(flag.get()) ? View.VISIBLE : View.GONE);
     }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.titleStr
+        flag 1 (0x2L): viewModel.subTitleStr
+        flag 2 (0x4L): viewModel.mistakListFlag
+        flag 3 (0x8L): viewModel
+        flag 4 (0x10L): null
+    flag mapping end*/
 }

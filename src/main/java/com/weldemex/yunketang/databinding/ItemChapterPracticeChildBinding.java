@@ -53,12 +53,17 @@ public class ItemChapterPracticeChildBinding extends android.databinding.ViewDat
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -73,7 +78,10 @@ public class ItemChapterPracticeChildBinding extends android.databinding.ViewDat
     /** The item is bound at once, as the list binds its rows. */
     public void setViewModel(@Nullable AnswerListEntity.ReturnListBean.ExamDetailsBean ViewModel) {
         this.mViewModel = ViewModel;
-        executeBindings();
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        executePendingBindings();
     }
 
     @Nullable
@@ -88,9 +96,18 @@ public class ItemChapterPracticeChildBinding extends android.databinding.ViewDat
 
     @Override
     protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
         AnswerListEntity.ReturnListBean.ExamDetailsBean viewModel = mViewModel;
         questionTypeView.setText(viewModel == null ? null : viewModel.alias);
         mboundView2.setText(viewModel == null ? null : viewModel.aliasNote);
         mboundView3.setText(viewModel == null ? null : viewModel.getQuestionInfo());
     }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -57,12 +57,17 @@ public class ItemChapterPracticeHeaderBinding extends android.databinding.ViewDa
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -77,7 +82,10 @@ public class ItemChapterPracticeHeaderBinding extends android.databinding.ViewDa
     /** The item is bound at once, as the list binds its rows. */
     public void setViewModel(@Nullable AnswerListEntity.ReturnListBean ViewModel) {
         this.mViewModel = ViewModel;
-        executeBindings();
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        executePendingBindings();
     }
 
     @Nullable
@@ -92,9 +100,18 @@ public class ItemChapterPracticeHeaderBinding extends android.databinding.ViewDa
 
     @Override
     protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
         AnswerListEntity.ReturnListBean viewModel = mViewModel;
         mboundView1.setText(viewModel == null ? null : viewModel.examName);
         mboundView2.setText(viewModel == null ? null : viewModel.getExamStatus());
         finishView.setText(viewModel == null ? null : viewModel.getBtnTexts());
     }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -20,6 +20,8 @@ import com.weldemex.yunketang.ui.study.StudyFragment;
 import com.weldemex.yunketang.utils.ShareData;
 import com.weldemex.yunketang.utils.encrypt.XXTEA;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -74,6 +76,29 @@ public final class Await {
             }
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** For resetWith: gives the user ingots at the platform ("2" online school, "3" accountant school), as a recharge would. */
+    public static void ingots(JsonObject data, String uid, String platform, double amount) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("uid").getAsString().equals(uid)) {
+                if (!user.getAsJsonObject().has("ingots")) {
+                    user.getAsJsonObject().add("ingots", new JsonObject());
+                }
+                user.getAsJsonObject().getAsJsonObject("ingots").addProperty(platform, amount);
+            }
+        }
+    }
+
+    /** For resetWith: makes the user a member of the school's ("online" or "accountant") courses, as buying them would. */
+    public static void joined(JsonObject data, String school, String uid, int... courses) {
+        JsonObject members = data.getAsJsonObject("video").getAsJsonObject(school).getAsJsonObject("members");
+        if (!members.has(uid)) {
+            members.add(uid, new JsonArray());
+        }
+        for (int course : courses) {
+            members.getAsJsonArray(uid).add(course);
         }
     }
 

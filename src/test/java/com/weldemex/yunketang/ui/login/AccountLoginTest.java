@@ -2,6 +2,7 @@ package com.weldemex.yunketang.ui.login;
 
 import static com.weldemex.stub.backend.Await.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,8 +96,15 @@ public class AccountLoginTest {
         forget.getDataBinding().phoneNoEdit.setText("13800000002");
         forget.onSendVerifyCodeClick(null);
         Await.until(() -> !forget.canSend.get());
-        forget.getDataBinding().verifyCodeEdit.setText(StubBackend.smsCode("13800000002"));
+        String code = StubBackend.smsCode("13800000002");
+        // A wrong code is refused and the old password stays.
+        forget.getDataBinding().verifyCodeEdit.setText(code.startsWith("0") ? "111111" : "000000");
         forget.getDataBinding().passwordEdit.setText("reset123");
+        forget.getDataBinding().btnSubmit.performClick();
+        Await.until(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(forget.isFinishing());
+        Await.signIn("13800000002", "qwer1234", 1);
+        forget.getDataBinding().verifyCodeEdit.setText(code);
         assertTrue(forget.canClick.get());
         forget.getDataBinding().btnSubmit.performClick();
         Await.until(forget::isFinishing);

@@ -10,7 +10,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.weldemex.stub.backend.Await;
-import com.weldemex.stub.backend.StubBackend;
 import com.weldemex.yunketang.R;
 import com.weldemex.yunketang.ui.common.IngotPayActivity;
 import com.weldemex.yunketang.ui.common.PaymentActivity;
@@ -28,7 +27,10 @@ public class AccountIngotTest {
 
     @Before
     public void signIn() {
-        StubBackend.reset();
+        Await.resetWith(data -> {
+            Await.ingots(data, "10001", "2", 100);
+            Await.ingots(data, "10001", "3", 200);
+        });
         Await.signIn("13800000001", "abc12345", 1);
     }
 

@@ -58,6 +58,7 @@ public class AccountMeTest {
 
         SettingActivity settings = start(SettingActivity.class, setting);
         assertTrue(settings.isLogin.get());
+        assertEquals("v1.0", settings.version.get());
         settings.getDataBinding().soundSwitch.performClick();
         assertEquals(0, AppPreferences.getSettings().isAllowSound);
         settings.onLoginClick(null);

@@ -32,7 +32,7 @@ public class AccountPayPasswordTest {
 
     @Before
     public void signIn() {
-        StubBackend.reset();
+        Await.resetWith(data -> Await.ingots(data, "10002", "3", 10));
         Await.signIn(MOBILE, "qwer1234", 1);
     }
 

@@ -15,7 +15,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -136,7 +139,9 @@ public class AnswerPaperTest {
         redo.findViewById(R.id.iv_commit_answer).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.simple_dialog_right).performClick();
         MistakesCountActivity count = next(redo, MistakesCountActivity.class);
-        assertEquals("恭喜你", count.titleStr.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("恭喜你", ((TextView) ((ViewGroup) count.getDataBinding().getRoot()).getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, count.getDataBinding().tvAnalysis.getVisibility());
         Await.until(() -> Await.fetch(SYDataTransport.create(SYConstants.MY_FAULTS_NEW).addParam("uid", "10001"),
                 MyMistakesEntity.class).data.isEmpty());
     }

@@ -74,6 +74,8 @@ public class PaperAccessTest {
 
     @Test
     public void aPaperBoughtWithIngotsIsListedAndOpens() {
+        Await.resetWith(data -> Await.ingots(data, "10001", "3", 9.9));
+        Await.signIn("13800000001", "abc12345", 1);
         Await.fetch(SYDataTransport.create(SYConstants.PLATFORM_PAY).addParam("type", "1")
                 .addParam("productId", "ME2").addParam("payPasswd", "e10adc3949ba59abbe56e057f20f883e")
                 .addParam("platformId", 3), Object.class);

@@ -1,6 +1,7 @@
 package com.weldemex.yunketang.ui.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.weldemex.stub.backend.Await;
@@ -21,12 +23,15 @@ import com.weldemex.yunketang.ui.classes.TeacherNotationActivity;
 import com.weldemex.yunketang.ui.classes.TeacherNotationFragment;
 import com.weldemex.yunketang.ui.login.LoginNewActivity;
 import com.weldemex.yunketang.ui.question.activity.AnswerActivity;
+import com.weldemex.yunketang.ui.question.activity.MyMistakesActivity;
 import com.weldemex.yunketang.ui.study.activity.CourseWorkActivity;
 import com.weldemex.yunketang.ui.study.activity.CourseWorkChileActivity;
 import com.weldemex.yunketang.ui.study.activity.MyFavoriteActivity;
-import com.weldemex.yunketang.ui.study.entity.ClassWorkEntity;
 import com.weldemex.yunketang.ui.study.entity.MessageEntity;
+import com.weldemex.yunketang.utils.ClickUtils;
 import com.weldemex.yunketang.utils.ShareData;
+import com.weldemex.yunketang.widget.VideoView;
+import com.weldemex.yunketang.widget.dialog.SimpleDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -55,6 +62,20 @@ public class StudyJobsTest {
     /** Puts the backend's state back and logs in to the main platform as 10001. */
     static void logInAs10001() {
         StubBackend.reset();
+        Await.signIn("13800000001", "abc12345", 1);
+    }
+
+    /** Logs in as 10001 holding, as payments would bring, the classrooms 11 and 21 and the live courses 1031 and 2031. */
+    private static void logInAsPaying10001() {
+        Await.resetWith(data -> {
+            for (String school : new String[]{"online", "accountant"}) {
+                // The school's first classroom: 11, 21.
+                data.getAsJsonObject("video").getAsJsonObject(school).getAsJsonArray("classrooms").get(0)
+                        .getAsJsonObject().getAsJsonArray("members").add("10001");
+            }
+            Await.joined(data, "online", "10001", 1031);
+            Await.joined(data, "accountant", "10001", 2031);
+        });
         Await.signIn("13800000001", "abc12345", 1);
     }
 
@@ -86,6 +107,14 @@ public class StudyJobsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    private static boolean shows(View view, String text) {
+        boolean found = view instanceof TextView && ((TextView) view).getText().toString().contains(text);
+        for (int i = 0; !found && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = shows(((ViewGroup) view).getChildAt(i), text);
+        }
+        return found;
+    }
+
     private static View rowWith(RecyclerView list, int id, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (text(list.getChildAt(i), id).equals(text)) {
@@ -103,14 +132,15 @@ public class StudyJobsTest {
 
     @Test
     public void theStudyTabShowsClassesCoursesAndTodaysLessons() {
+        logInAsPaying10001();
         MainTabActivity tabs = Robolectric.setupActivity(MainTabActivity.class);
         View tab = tabs.findViewById(R.id.tab_container);
-        // A classroom at the online school and two at the accountant school.
-        list(tab, R.id.rv_study_class, 3);
-        // Five joined video courses: three shown, the rest after unfolding.
+        // A classroom at each school.
+        list(tab, R.id.rv_study_class, 2);
+        // The free 1011 and 2011 and the classrooms' 1021 and 2021: three shown, the rest after unfolding.
         list(tab, R.id.rv_study_video, 3);
         tab.findViewById(R.id.ll_video_unfold).performClick();
-        list(tab, R.id.rv_study_video, 5);
+        list(tab, R.id.rv_study_video, 4);
 
         RecyclerView today = tab.findViewById(R.id.rv_course_class);
         until(() -> today.getChildCount() > 0);
@@ -132,13 +162,24 @@ public class StudyJobsTest {
 
     @Test
     public void aClassroomListsItsCoursesAndTheLiveListItsLiveCourses() {
+        logInAsPaying10001();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseListActivity.class)
                 .putExtra(CourseListActivity.COURSE_TYPE, 2).putExtra(CourseListActivity.CLASSROOM_ID, 21);
         CourseListActivity courses = Robolectric.buildActivity(CourseListActivity.class, intent).setup().get();
         RecyclerView list = list(courses, R.id.rv_course, 2);
         assertEquals("讲师：赵老师", text(rowWith(list, R.id.tv_video_name, "经济法基础精讲"), R.id.tv_lecturer));
         rowWith(list, R.id.tv_video_name, "经济法基础精讲").performClick();
-        assertEquals(202, next(courses, VideoCatalogueActivity.class).getIntExtra(VideoCatalogueActivity.COURSE_ID, 0));
+        Intent course = next(courses, VideoCatalogueActivity.class);
+        assertEquals(202, course.getIntExtra(VideoCatalogueActivity.COURSE_ID, 0));
+        // The class's paid lesson plays for the class's member.
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1000L);
+        VideoCatalogueActivity catalogue = Robolectric.buildActivity(VideoCatalogueActivity.class, course).setup().get();
+        until(() -> catalogue.isJoined.get() && !catalogue.expandableList.isEmpty());
+        VideoJobsTest.row(catalogue, 1).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof SimpleDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.simple_dialog_right).performClick();
+        VideoView player = catalogue.findViewById(R.id.player);
+        assertTrue(player.getUrl(), player.isPlaying() && player.getUrl().endsWith("/accountant/hls/202101/playlist.m3u8"));
 
         LiveListActivity live = Robolectric.setupActivity(LiveListActivity.class);
         list = list(live, R.id.rv_course, 2);
@@ -200,9 +241,29 @@ public class StudyJobsTest {
         assertEquals("共：2题　　1人已完成", text(list.getChildAt(0), R.id.tv_texts));
         list.getChildAt(0).performClick();
         until(() -> shadowOf(papers).peekNextStartedActivity() != null);
-        assertEquals("E3", next(papers, AnswerActivity.class).getStringExtra(AnswerActivity.EXAM_ID));
+        Intent paper = next(papers, AnswerActivity.class);
+        assertEquals("E3", paper.getStringExtra(AnswerActivity.EXAM_ID));
         // The answer card now made is the member's result: the paper's row offers to go on with it.
         assertEquals("继续", text(list(Robolectric.buildActivity(CourseWorkChileActivity.class, open).setup().get(), R.id.rv_cp, 2).getChildAt(0), R.id.tv_finishView));
+        // Handed in unanswered: the row shows it finished, and both questions are mistakes.
+        AnswerActivity answer = Robolectric.buildActivity(AnswerActivity.class, paper).setup().get();
+        until(() -> answer.getDataBinding().vpAnswer.getAdapter().getCount() == 2);
+        answer.findViewById(R.id.iv_commit_answer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.simple_dialog_right).performClick();
+        until(() -> shadowOf(answer).peekNextStartedActivity() != null);
+        View handedIn = list(Robolectric.buildActivity(CourseWorkChileActivity.class, open).setup().get(), R.id.rv_cp, 2).getChildAt(0);
+        assertEquals("已完成", text(handedIn, R.id.tv_finishView));
+        assertEquals("对:0     错:2　　2人已完成", text(handedIn, R.id.tv_texts));
+
+        work.getDataBinding().llErrors.performClick();
+        MyMistakesActivity errors = Robolectric.buildActivity(MyMistakesActivity.class, next(work, MyMistakesActivity.class)).setup().get();
+        RecyclerView mistakes = list(errors, R.id.rv_mistakes, 1);
+        assertEquals("第一章 会计概述", text(mistakes.getChildAt(0), R.id.tv_examName));
+        assertEquals("2", text(mistakes.getChildAt(0), R.id.tv_quesCount));
+        mistakes.getChildAt(0).performClick();
+        AnswerActivity analysis = Robolectric.buildActivity(AnswerActivity.class, next(errors, AnswerActivity.class)).setup().get();
+        until(() -> analysis.getDataBinding().vpAnswer.getAdapter().getCount() == 2
+                && shows(analysis.getWindow().getDecorView(), "会计的主要计量单位是"));
 
         work.getDataBinding().tvStar.performClick();
         next(work, MyFavoriteActivity.class);
@@ -210,23 +271,5 @@ public class StudyJobsTest {
         send(SYDataTransport.create(SYConstants.QUESTION_ADD_COLLECTION_NEW).addParam("topicId", "T121"), starred, Object.class);
         MyFavoriteActivity favourites = Robolectric.setupActivity(MyFavoriteActivity.class);
         list(favourites, R.id.rv_cp, 1);
-    }
-
-    @Test
-    public void aPapersButtonAndLineFollowItsStateAndCharge() {
-        ClassWorkEntity.ReturnListBean paper = new ClassWorkEntity.ReturnListBean();
-        paper.state = 1;
-        paper.correctSum = 7;
-        paper.incorrectSum = 3;
-        paper.finishCount = 4;
-        assertEquals("对:7     错:3　　4人已完成", paper.getExamStatus());
-        assertEquals("已完成", paper.getBtnTexts());
-        assertEquals(R.drawable.btn_word_green_100, paper.getBanTextBg());
-        paper.isCharge = 1;
-        paper.price = "9.9";
-        assertEquals("¥9.9", paper.getBtnTexts());
-        assertEquals(R.drawable.bg_rounded_gray_gradient, paper.getBanTextBg());
-        paper.isPay = true;
-        assertEquals("已完成", paper.getBtnTexts());
     }
 }

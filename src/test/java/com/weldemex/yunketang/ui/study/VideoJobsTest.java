@@ -41,6 +41,7 @@ import com.weldemex.yunketang.ui.study.download.OfflineVdeoPlayActivity;
 import com.weldemex.yunketang.utils.ClickUtils;
 import com.weldemex.yunketang.widget.SYVideosPlayer;
 import com.weldemex.yunketang.widget.VideoView;
+import com.weldemex.yunketang.widget.dialog.SimpleDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,7 +105,7 @@ public class VideoJobsTest {
 
         // On mobile data the screen asks first; the user goes on watching.
         row(activity, 2).performClick();
-        Await.until(() -> ShadowDialog.getLatestDialog() != null);
+        Await.until(() -> ShadowDialog.getLatestDialog() instanceof SimpleDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.simple_dialog_right).performClick();
         VideoView player = activity.findViewById(R.id.player);
         assertTrue(player.isPlaying());
@@ -146,6 +147,7 @@ public class VideoJobsTest {
 
     @Test
     public void liveLessonOpensTheLiveRoom() {
+        Await.resetWith(data -> Await.joined(data, "online", "10001", 1031));
         signIn("13800000001", "abc12345");
         VideoCatalogueActivity activity = openCatalogue(1, 103);
         assertEquals("正在直播", text(row(activity, 1).findViewById(R.id.taskBackTip)));
@@ -193,10 +195,12 @@ public class VideoJobsTest {
 
     @Test
     public void myStudyAndBoughtVideosListTheCoursesAndOpenTheirDetails() {
+        Await.resetWith(data -> Await.joined(data, "accountant", "10001", 2021));
         signIn("13800000001", "abc12345");
         MyStudyActivity study = Robolectric.buildActivity(MyStudyActivity.class).setup().get();
         VideoStudyFragment page = (VideoStudyFragment) study.getSupportFragmentManager().getFragments().get(0);
-        Await.until(() -> page.adapter.getCount() == 5);
+        // The free courses 1011 and 2011 and the bought 2021.
+        Await.until(() -> page.adapter.getCount() == 3);
         int python = 0;
         while (!((StudyCourse) page.adapter.getItem(python)).courseSet.title.equals("Python编程入门")) {
             python++;
@@ -213,7 +217,7 @@ public class VideoJobsTest {
         assertTrue(details.isJoined.get());
 
         MyBoughtVideoActivity bought = Robolectric.buildActivity(MyBoughtVideoActivity.class).setup().get();
-        Await.until(() -> bought.adapter.getCount() == 3);
+        Await.until(() -> bought.adapter.getCount() == 1);
     }
 
     @Test

@@ -20,10 +20,10 @@ import com.weldemex.yunketang.http.SYDataTransport;
 import com.weldemex.yunketang.ui.login.LoginNewActivity;
 import com.weldemex.yunketang.ui.question.activity.ChapterPracticeActivity;
 import com.weldemex.yunketang.ui.question.activity.ExamPaperActivity;
+import com.weldemex.yunketang.ui.question.activity.MyMistakesActivity;
 import com.weldemex.yunketang.ui.question.entity.BizModelEntity;
 import com.weldemex.yunketang.ui.question.entity.IndustryEntity;
 import com.weldemex.yunketang.ui.question.entity.RankEntity;
-import com.weldemex.yunketang.ui.study.activity.MyErrorsActivity;
 import com.weldemex.yunketang.utils.ShareData;
 import com.weldemex.yunketang.widget.GridItemDecoration;
 import com.weldemex.yunketang.widget.adapter.CommonRecyclerAdapter;
@@ -223,7 +223,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
                     ExamPaperActivity.launch(getActivity(), bizId, levelId, courseId, modelId, bizModelList.get(position).modelName);
                     break;
                 case "我的错题":
-                    startActivity(new Intent(getSupportedActivity(), MyErrorsActivity.class));
+                    startActivity(new Intent(getSupportedActivity(), MyMistakesActivity.class));
                     break;
             }
         });

@@ -15,6 +15,7 @@ import com.weldemex.yunketang.base.annotation.Layout;
 import com.weldemex.yunketang.databinding.ActivityCourseWorkBinding;
 import com.weldemex.yunketang.http.SYDataListener;
 import com.weldemex.yunketang.http.SYDataTransport;
+import com.weldemex.yunketang.ui.question.activity.MyMistakesActivity;
 import com.weldemex.yunketang.ui.study.entity.ClassEntity;
 import com.weldemex.yunketang.ui.study.entity.ClassWorkNewEntity;
 import com.weldemex.yunketang.utils.ShareData;
@@ -69,7 +70,7 @@ public class CourseWorkActivity extends BaseActivity<ActivityCourseWorkBinding> 
         getDataBinding().llErrors.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(MyErrorsActivity.class);
+                startActivity(MyMistakesActivity.class);
             }
         });
     }
