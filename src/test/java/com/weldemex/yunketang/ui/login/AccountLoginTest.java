@@ -43,7 +43,7 @@ public class AccountLoginTest {
         accountant.performClick();
         assertEquals(3, (int) login.loginType.get());
         login.onLoginClick(null);
-        Await.until(() -> ShadowDialog.getLatestDialog() != null);
+        Await.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog select = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(1, select.getListView().getCount());
         select.getListView().performItemClick(null, 0, 0);
