@@ -51,9 +51,8 @@ public class SYApplication extends Application {
                 : address.startsWith(SYConstants.HTTP_URL_ACCOUNTANT) ? SYConstants.HTTP_URL_ACCOUNTANT
                 : host != null ? host : SYConstants.HTTP_URL_ONLINE;
         this.domain = Uri.parse(host).getHost();
-        // The signed-in token of the platform the host belongs to, for the APIs that send it.
-        this.token = SYConstants.HTTP_URL_ONLINE.equals(host) ? ShareData.getSyzxToken(this)
-                : SYConstants.HTTP_URL_ACCOUNTANT.equals(host) ? ShareData.getSykjToken(this) : ShareData.getSyjyToken(this);
+        // The signed-in token of the school, for the APIs that send it.
+        this.token = SYConstants.HTTP_URL_ONLINE.equals(host) ? ShareData.getSyzxToken(this) : ShareData.getSykjToken(this);
     }
 
     /** The signed-in user's uid, null when nobody is signed in. */
