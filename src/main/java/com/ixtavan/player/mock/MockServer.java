@@ -21,7 +21,7 @@ public class MockServer {
     private float speed = 1.0f;
     private SignalFile signalFile;
     private SignalSegments segments;
-    private SignalPlayer.Listener listener;
+    private volatile SignalPlayer.Listener listener;
     private int offset;
     /**
      * Unbounded deque, so offer() from caller threads never blocks or drops a request. Only the
@@ -51,6 +51,11 @@ public class MockServer {
                 // sources.
                 signalFile.open();
                 MockLog.log("SignalFile has been open");
+                synchronized (mLock) {
+                    while (listener == null) {
+                        mLock.wait();
+                    }
+                }
                 // Startup state is sent in order: initial messages, then everything up to position
                 // 0, then segment messages at 0.
                 dispatch(signalFile.getInitialMessages());
@@ -141,6 +146,8 @@ public class MockServer {
             } catch (IOException e) {
                 ThrowableExtension.printStackTrace(e);
                 MockLog.log("SignalFile open Failed.");
+            } catch (InterruptedException e) {
+                ThrowableExtension.printStackTrace(e);
             } finally {
                 // Runs on every exit path: a failed open, an interrupt, or a normal end.
                 signalFile.close();
@@ -151,8 +158,7 @@ public class MockServer {
     }
 
     /**
-     * The loop starts at once. Startup messages sent before setListener is called are dropped,
-     * because dispatch skips a null listener.
+     * The loop starts at once, but it holds the startup messages until setListener is called.
      */
     public MockServer(SignalFile file, SignalSegments segments) {
         signalFile = file;
@@ -163,7 +169,10 @@ public class MockServer {
     }
 
     public void setListener(SignalPlayer.Listener listener) {
-        this.listener = listener;
+        synchronized (mLock) {
+            this.listener = listener;
+            mLock.notifyAll();
+        }
     }
 
     @Deprecated

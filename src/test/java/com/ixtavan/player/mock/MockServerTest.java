@@ -63,6 +63,14 @@ public class MockServerTest {
     }
 
     @Test
+    public void startupWaitsForAListenerSetAfterTheServerStarts() throws Exception {
+        server = new MockServer(new SignalFile(signal), new SignalSegments(segmentFiles));
+        Thread.sleep(300);
+        server.setListener((player, messages) -> received.add(text(messages)));
+        assertEquals("room@0", next());
+    }
+
+    @Test
     public void seekSendsClearMarkerThenStateAtNewOffset() throws Exception {
         skipStartup();
         server.seekTo(12);
@@ -135,7 +143,7 @@ public class MockServerTest {
         assertTrue(closedAgain.await(5, TimeUnit.SECONDS));
     }
 
-    /** Startup messages go to a listener only if it is set first, so open() waits for it. */
+    /** open() waits until the listener is set. */
     private void start(File file) {
         server = new MockServer(new SignalFile(file) {
             @Override
