@@ -50,12 +50,15 @@ public class SignalSegments {
         FileReader fileReader = new FileReader(segment.localFile);
         JsonReader reader = gson.newJsonReader(fileReader);
 
-        reader.beginArray();
-        while (reader.hasNext()) {
-            readMessage(reader);
+        try {
+            reader.beginArray();
+            while (reader.hasNext()) {
+                readMessage(reader);
+            }
+            reader.endArray();
+        } finally {
+            reader.close();
         }
-        reader.endArray();
-        reader.close();
     }
 
     /**
@@ -101,6 +104,7 @@ public class SignalSegments {
                 loadSegment(segments[currentSegment]);
             } catch (IOException e) {
                 ThrowableExtension.printStackTrace(e);
+                currentSegment = -1;
             }
         }
 
@@ -126,6 +130,7 @@ public class SignalSegments {
                 loadSegment(segments[currentSegment]);
             } catch (IOException e) {
                 ThrowableExtension.printStackTrace(e);
+                currentSegment = -1;
             }
         }
 
