@@ -70,6 +70,8 @@ public class VIPMainActivity extends ToolbarBaseActivity<Contract.Presenter> imp
 
     private VIPSetting mVipSetting;
 
+    private ViewPager.OnPageChangeListener mPageChangeListener;
+
     public static void launch(Context context) {
         Intent intent = new Intent(context, VIPMainActivity.class);
         context.startActivity(intent);
@@ -182,7 +184,10 @@ public class VIPMainActivity extends ToolbarBaseActivity<Contract.Presenter> imp
         vpVipCards.setOffscreenPageLimit(vipLevels.size() - 1);
         // The listener is added before setCurrentItem below, so a page change caused there goes
         // through the same selection handling.
-        vpVipCards.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            vpVipCards.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -215,7 +220,8 @@ public class VIPMainActivity extends ToolbarBaseActivity<Contract.Presenter> imp
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        vpVipCards.addOnPageChangeListener(mPageChangeListener);
 
         // If no level id matches the user's VIP id, the selected level keeps its previous value
         // and the pager stays where it is.
@@ -352,10 +358,10 @@ public class VIPMainActivity extends ToolbarBaseActivity<Contract.Presenter> imp
             public void onItemClicked(RecyclerView recyclerView, int position, View v) {
                 VIPAdapterItemEntity item = mVIPCourseAdapter.getItem(position);
                 // Course rows go through the presenter, which fetches the course project to get
-                // its course set id before launching. All other types open a classroom.
+                // its course set id before launching. Classroom rows open a classroom.
                 if(item.getType()==1) {
                     mPresenter.onRedirectCourseSetActivityByCourseId(item.getId());
-                }else{
+                }else if(item.getType()==3){
                     ClassroomActivity.launch(VIPMainActivity.this,item.getId());
                 }
             }
