@@ -27,6 +27,7 @@ import com.weldemex.yunketang.ui.me.classroom.ClassroomActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ public class VipMoreRightsActivity extends ToolbarBaseActivity<BasePresenter> {
     private VIPRightsAdapter mAdapter;
     private ESContentLoadingLayout mLoading;
     private int mLevelId;
+    private Subscription mSubscription;
 
     public static void launch(Context context, int vipLevelId, String type) {
         Intent intent = new Intent(context, VipMoreRightsActivity.class);
@@ -87,7 +89,7 @@ public class VipMoreRightsActivity extends ToolbarBaseActivity<BasePresenter> {
 
     private void load(final boolean courses) {
         PluginsApi api = HttpUtils.getInstance().createApi(PluginsApi.class);
-        (courses ? api.getCourseProjectByLevelId(mLevelId, mItems.size(), PAGE, 0, "-price")
+        mSubscription = (courses ? api.getCourseProjectByLevelId(mLevelId, mItems.size(), PAGE, 0, "-price")
                 : api.getClassroomByLevelId(mLevelId, mItems.size(), PAGE, "-price"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -110,6 +112,14 @@ public class VipMoreRightsActivity extends ToolbarBaseActivity<BasePresenter> {
                         mLoading.showError();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private static VIPAdapterItemEntity course(CourseProject course) {
