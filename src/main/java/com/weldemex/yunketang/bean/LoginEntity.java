@@ -17,18 +17,18 @@ public class LoginEntity  implements Serializable{
 
     public SyzxUserBean syzx_user;
 
-    public static class SykjUserBean {
+    public static class SykjUserBean implements Serializable {
         public String id;
     }
 
-    public static class SyzxUserBean {
+    public static class SyzxUserBean implements Serializable {
         public String id;
     }
 
     /**
      * Only this user type carries profile fields; the other two hold just an id.
      */
-    public static class SyjyUserBean {
+    public static class SyjyUserBean implements Serializable {
 
         public String uid;
         public String mobile;
