@@ -367,7 +367,7 @@ public class ActivityAnswerReportBinding extends ViewDataBinding {
 
 
                     // read Integer.valueOf(ViewModel.falseNum.get())
-                    viewModelFalseNumTypeInt = java.lang.Integer.valueOf(viewModelFalseNumGet);
+                    viewModelFalseNumTypeInt = viewModelFalseNumGet == null ? null : java.lang.Integer.valueOf(viewModelFalseNumGet);
                 if((dirtyFlags & 0x68L) != 0) {
                     // safeUnbox turns a null Integer into 0. For example, falseNum "3" gives 3, so
                     // mboundView10 and mboundView11 become VISIBLE, and "0" makes both GONE.
