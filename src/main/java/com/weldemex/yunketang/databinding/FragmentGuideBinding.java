@@ -245,7 +245,7 @@ public class FragmentGuideBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, android.databinding.adapters.Converters.convertColorToDrawable(viewModelGuidePagerColorGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, android.databinding.adapters.Converters.convertColorToDrawable(viewModelGuidePagerColorGet == null ? 0 : viewModelGuidePagerColorGet));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
