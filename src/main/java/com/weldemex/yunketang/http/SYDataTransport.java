@@ -162,7 +162,13 @@ public class SYDataTransport<T> implements DataTransport<T> {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body().string();
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 deliver(reply(listener, type, response.code(), body));
             }
 

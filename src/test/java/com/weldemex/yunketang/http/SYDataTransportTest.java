@@ -10,7 +10,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.net.ServerSocket;
+import java.net.Socket;
 
 @RunWith(RobolectricTestRunner.class)
 public class SYDataTransportTest {
@@ -24,6 +28,23 @@ public class SYDataTransportTest {
         Reply<LoginEntity> reply = send(SYDataTransport.create("http://127.0.0.1:" + closed + "/user/login", false), LoginEntity.class);
         assertEquals(-1, reply.code);
         assertEquals(reply.message, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aReplyCutShortFails() throws Exception {
+        try (ServerSocket server = new ServerSocket(0)) {
+            new Thread(() -> {
+                try (Socket client = server.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()));
+                    while (!request.readLine().isEmpty()) {
+                    }
+                    client.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"retcode\"".getBytes());
+                } catch (IOException ignored) {
+                }
+            }).start();
+            Reply<LoginEntity> reply = send(SYDataTransport.create("http://127.0.0.1:" + server.getLocalPort() + "/user/login", false), LoginEntity.class);
+            assertEquals(-1, reply.code);
+        }
     }
 
     private static <T> Reply<T> send(SYDataTransport<?> transport, Class<T> type) {
