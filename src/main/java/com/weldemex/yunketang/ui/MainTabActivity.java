@@ -51,7 +51,8 @@ public class MainTabActivity extends BaseActivity<ActivityMainTabBinding> {
     }
 
     private void addTab(@StringRes int title, Fragment fragment) {
-        tabs.add(fragment);
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("tab_" + tabs.size());
+        tabs.add(restored != null ? restored : fragment);
         getDataBinding().tabLayout.addTab(getDataBinding().tabLayout.newTab().setText(title), false);
     }
 
@@ -61,7 +62,7 @@ public class MainTabActivity extends BaseActivity<ActivityMainTabBinding> {
             Fragment fragment = tabs.get(i);
             // Every tab is added at once, so each keeps its data up to date while hidden.
             if (!fragment.isAdded()) {
-                transaction.add(R.id.tab_container, fragment);
+                transaction.add(R.id.tab_container, fragment, "tab_" + i);
             }
             if (i == position) {
                 transaction.show(fragment);
