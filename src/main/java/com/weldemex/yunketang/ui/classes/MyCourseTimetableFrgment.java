@@ -41,7 +41,7 @@ public class MyCourseTimetableFrgment extends BaseFragment<FrgmentTableBinding> 
         super.onActivityCreated(savedInstanceState);
         classId = getArguments().getString("android.intent.extra.alarm.MESSAGE");
         status = getArguments().getString("android.intent.extra.alarm.MINUTES");
-        // The loading state stays until the first successful response switches to empty or
+        // The loading state stays until the first response switches to empty or
         // content.
         getDataBinding().emptyView.showLoading();
         initView();
@@ -125,6 +125,17 @@ public class MyCourseTimetableFrgment extends BaseFragment<FrgmentTableBinding> 
                     @Override
                     public void onFail(int errCode, String errInfo) {
                         super.onFail(errCode, errInfo);
+                        if (pageNo > 1) {
+                            pageNo--;
+                            getDataBinding().refreshLayout.finishLoadMore();
+                        } else {
+                            getDataBinding().refreshLayout.finishRefresh();
+                        }
+                        if (classCourseList.size() == 0) {
+                            getDataBinding().emptyView.showEmpty(R.mipmap.ic_noclasshomework, "还没有试卷~");
+                        } else {
+                            getDataBinding().emptyView.showContent();
+                        }
                     }
                 }, String.class);
     }
