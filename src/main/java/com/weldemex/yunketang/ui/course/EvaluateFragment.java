@@ -71,6 +71,9 @@ public class EvaluateFragment extends BaseFragment<FragmentEvaluateBinding> {
 
     private void loadEvaluates() {
         if (courseProject == null) {
+            if (getDataBinding() != null) {
+                getDataBinding().swipeView.setRefreshing(false);
+            }
             return;
         }
         SYDataTransport.create(String.format(courseProject.courseType == 1 ? SYConstants.ONLINE_COURSE_REVIEWS : SYConstants.ACCOUNTANT_COURSE_REVIEWS, courseProject.id))
