@@ -159,7 +159,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetThePasswo
                             if (response.indexOf("retcode")!=-1) {
                                 int retcode = js.getInt("retcode");
                                 // Only retcode 200 starts the 60-second resend countdown. A body
-                                // without "retcode" is ignored, and parse errors are only logged.
+                                // without "retcode" is ignored, and a parse error shows a toast.
                                 if (retcode == 200) {
                                     countDownTimer = new MyCountDownTimer("重新发送", 60 * 1000, 1000);
                                     countDownTimer.start();
@@ -169,6 +169,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetThePasswo
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("返回数据异常！");
                         }
                     }
                     @Override
@@ -267,6 +268,8 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetThePasswo
                         ((ActivityForgetThePasswordBinding)getDataBinding()).ivImgCode.setImageBitmap(bitmap);
                     }
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                    showToast("返回数据异常！");
                 }
             }
         });
@@ -297,10 +300,12 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetThePasswo
                         return;
                     }
                     // Success is assumed whenever the body contains no "error". Parse failures
-                    // show nothing and keep the screen open.
+                    // show an error toast and keep the screen open.
                     showToast("密码设置成功！");
                     finish();
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                    showToast("返回数据异常！");
                 }
             }
         });
@@ -310,6 +315,14 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetThePasswo
         passwordVisible.set(!passwordVisible.get());
         ((ActivityForgetThePasswordBinding)getDataBinding()).passwordEdit.setTransformationMethod(passwordVisible.get() ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
         ((ActivityForgetThePasswordBinding)getDataBinding()).passwordEdit.setSelection(password.get() == null ? 0 : password.get().length());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
