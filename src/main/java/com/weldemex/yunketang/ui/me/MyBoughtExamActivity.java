@@ -165,6 +165,17 @@ public class MyBoughtExamActivity extends BaseActivity<ActivityMyBoughtExamBindi
                     @Override
                     public void onFail(int code, String message) {
                         super.onFail(code, message);
+                        if (pageNo == 1) {
+                            getDataBinding().refreshLayout.finishRefresh();
+                        } else {
+                            pageNo--;
+                            getDataBinding().refreshLayout.finishLoadMore();
+                        }
+                        if (examinationList.size() == 0) {
+                            getDataBinding().emptyView.showEmpty(R.mipmap.ic_order, "还没有购买~");
+                        } else {
+                            getDataBinding().emptyView.showContent();
+                        }
                     }
                 }, MyBoughtExamEntity.class);
 
@@ -176,14 +187,12 @@ public class MyBoughtExamActivity extends BaseActivity<ActivityMyBoughtExamBindi
      * @param examId
      */
     private void answerBaseIdloadData(String examId, String moduleId, String moduleExamId, long sumMinute) {
-        // examinationList is not empty whenever a row can be tapped, so this progress flag is
-        // normally false.
         SYDataTransport.create(SYConstants.BASE_SAVE).
                 addParam("examId", examId)
                 .addParam("uid", ShareData.getUid(mContext))
                 .addParam("moduleId", moduleId)
                 .addParam("moduleExamId", moduleExamId)
-                .addProgressing(examinationList.size() == 0, this, "")
+                .addProgressing(true, this, "")
                 .execute(new SYDataListener<AnswerBaseEntity>() {
                     @Override
                     public void onSuccess(AnswerBaseEntity entity) {
