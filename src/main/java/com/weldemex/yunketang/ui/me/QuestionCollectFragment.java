@@ -102,7 +102,15 @@ public class QuestionCollectFragment extends BaseFragment<FragmentQuestionCollec
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);
-                        getDataBinding().emptyView.showEmpty(R.mipmap.ic_noclasshomework, "加载失败");
+                        if (pageNo == 1) {
+                            getDataBinding().refreshLayout.finishRefresh();
+                        } else {
+                            pageNo--;
+                            getDataBinding().refreshLayout.finishLoadMore();
+                        }
+                        if (dataBeanList.size() == 0) {
+                            getDataBinding().emptyView.showEmpty(R.mipmap.ic_noclasshomework, "加载失败");
+                        }
                     }
                 }, MyFavoriteEntity.class);
     }

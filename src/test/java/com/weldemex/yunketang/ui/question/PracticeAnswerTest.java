@@ -30,12 +30,14 @@ import com.weldemex.yunketang.ui.question.entity.StarIdEntiy;
 import com.weldemex.yunketang.ui.question.fragment.AnswerTypeFragment;
 import com.weldemex.yunketang.ui.question.fragment.SingleChoiceFragment;
 import com.weldemex.yunketang.ui.study.entity.MyFavoriteEntity;
+import com.weldemex.yunketang.utils.ShareData;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -95,6 +97,32 @@ public class PracticeAnswerTest {
 
     @Test
     public void collectedQuestionsComeTenAPageUntilTheLast() {
+        QuestionCollectFragment collected = elevenCollected();
+        RecyclerView list = collected.getDataBinding().rvCp;
+        pullUpAtTheEnd(collected.getDataBinding().refreshLayout, list);
+        Await.until(() -> list.getAdapter().getItemCount() == 11);
+        pullUpAtTheEnd(collected.getDataBinding().refreshLayout, list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals(2, (int) ReflectionHelpers.getField(collected, "pageNo"));   // no page after the last was asked for
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() {
+        QuestionCollectFragment collected = elevenCollected();
+        RecyclerView list = collected.getDataBinding().rvCp;
+        ShareData.setUid(RuntimeEnvironment.getApplication(), "nobody");
+        ShareData.setSyjyToken(RuntimeEnvironment.getApplication(), "expired");
+        pullUpAtTheEnd(collected.getDataBinding().refreshLayout, list);
+        Await.until(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, collected.getDataBinding().refreshLayout.getVisibility());
+        Await.signIn("13800000001", "abc12345", 1);
+        pullUpAtTheEnd(collected.getDataBinding().refreshLayout, list);
+        Await.until(() -> list.getAdapter().getItemCount() == 11);
+    }
+
+    /** Collects eleven questions and shows the collection's first page. */
+    private static QuestionCollectFragment elevenCollected() {
         for (String topicId : new String[]{"T101", "T102", "T201", "T401", "T801", "T301", "T601", "T701", "T111", "T121", "T501"}) {
             Await.fetch(SYDataTransport.create(SYConstants.QUESTION_ADD_COLLECTION_NEW).addParam("uid", "10001")
                     .addParam("topicId", topicId), StarIdEntiy.class);
@@ -102,14 +130,8 @@ public class PracticeAnswerTest {
         MainTabActivity host = start(MainTabActivity.class, null);
         QuestionCollectFragment collected = new QuestionCollectFragment();
         host.getSupportFragmentManager().beginTransaction().add(R.id.tab_container, collected).commitNow();
-        RecyclerView list = collected.getDataBinding().rvCp;
-        Await.until(() -> list.getAdapter().getItemCount() == 10);
-        pullUpAtTheEnd(collected.getDataBinding().refreshLayout, list);
-        Await.until(() -> list.getAdapter().getItemCount() == 11);
-        pullUpAtTheEnd(collected.getDataBinding().refreshLayout, list);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(11, list.getAdapter().getItemCount());
-        assertEquals(2, (int) ReflectionHelpers.getField(collected, "pageNo"));   // no page after the last was asked for
+        Await.until(() -> collected.getDataBinding().rvCp.getAdapter().getItemCount() == 10);
+        return collected;
     }
 
     /** Scrolls the list to its end and drags it further up, as a user asking for more does. */
