@@ -69,6 +69,8 @@ public class VideoStudyFragment extends BaseFragment<FragmentMyStudyVideoBinding
     public SwipeRefreshLayout.OnRefreshListener onRefreshListener = () -> {
         if (getDataBinding() == null)
             return;
+        if (isSYZXDataLoading || isSYKJDataLoading)
+            return;
 
         getDataBinding().swipeView.setRefreshing(true);
         tempList.clear();
