@@ -849,6 +849,7 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> implemen
         if (currentChildQuestionIndex >= answerList.get(currentHeadQuestionIndex).quesDetails.size()) {
             return;
         }
+        final AnswerEntity.ReturnListBean.QuesDetailsBean clickedBean = answerList.get(currentHeadQuestionIndex).quesDetails.get(currentChildQuestionIndex);
         if (answerList.get(currentHeadQuestionIndex).quesDetails.get(currentChildQuestionIndex).isStar == 1) {
             SYDataTransport.create(SYConstants.QUESTION_CANCEL_COLLECTION_NWE)
                     .addParam("starId", answerList.get(currentHeadQuestionIndex).quesDetails.get(currentChildQuestionIndex).starId)
@@ -858,9 +859,9 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> implemen
                     .execute(new SYDataListener() {
                         @Override
                         public void onSuccess(Object data) {
-                            isCollect.set(false);
-                            answerList.get(currentHeadQuestionIndex).quesDetails.get(currentChildQuestionIndex).isStar = 0;
-                            answerList.get(currentHeadQuestionIndex).quesDetails.get(currentChildQuestionIndex).starId = "";
+                            clickedBean.isStar = 0;
+                            clickedBean.starId = "";
+                            SendMessageValue();
                             showSingleToast("已取消收藏！");
                         }
                     });
@@ -873,9 +874,9 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> implemen
                     .execute(new SYDataListener<StarIdEntiy>() {
                         @Override
                         public void onSuccess(StarIdEntiy data) {
-                            isCollect.set(true);
-                            answerList.get(currentHeadQuestionIndex).quesDetails.get(currentChildQuestionIndex).isStar = 1;
-                            answerList.get(currentHeadQuestionIndex).quesDetails.get(currentChildQuestionIndex).starId = data.returnMap.starId;
+                            clickedBean.isStar = 1;
+                            clickedBean.starId = data.returnMap.starId;
+                            SendMessageValue();
                             showSingleToast("收藏成功！");
                         }
                     }, StarIdEntiy.class);
