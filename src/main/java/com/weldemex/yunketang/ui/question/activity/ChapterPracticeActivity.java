@@ -82,8 +82,8 @@ public class ChapterPracticeActivity extends BaseActivity<ActivityChapterPractic
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
-        // Only loadData's onSuccess replaces this loading state, with either the content or the
-        // empty view.
+        // loadData's onSuccess or onFail replaces this loading state, with either the content or
+        // the empty view.
         getDataBinding().emptyView.showLoading();
     }
 
@@ -223,6 +223,17 @@ public class ChapterPracticeActivity extends BaseActivity<ActivityChapterPractic
                     @Override
                     public void onFail(int code, String error) {
                         super.onFail(code, error);
+                        if (pageNo == 1) {
+                            getDataBinding().refreshLayout.finishRefresh();
+                        } else {
+                            pageNo -= 1;
+                            getDataBinding().refreshLayout.finishLoadMore();
+                        }
+                        if (examinationList.size() == 0) {
+                            getDataBinding().emptyView.showEmpty(R.mipmap.ic_noclasshomework, error);
+                        } else {
+                            getDataBinding().emptyView.showContent();
+                        }
                     }
                 }, AnswerListEntity.class);
     }
