@@ -74,8 +74,8 @@ public class ExamPaperActivity extends BaseActivity<ActivityExamPaperBinding> {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
-        // Only loadData's onSuccess replaces this loading state, with either the content or the
-        // empty view.
+        // loadData's onSuccess or onFail replaces this loading state, with either the content or
+        // the empty view.
         getDataBinding().emptyView.showLoading();
     }
 
@@ -250,6 +250,17 @@ public class ExamPaperActivity extends BaseActivity<ActivityExamPaperBinding> {
                     @Override
                     public void onFail(int code, String error) {
                         super.onFail(code, error);
+                        if (pageNo == 1) {
+                            getDataBinding().refreshLayout.finishRefresh();
+                        } else {
+                            pageNo -= 1;
+                            getDataBinding().refreshLayout.finishLoadMore();
+                        }
+                        if (examinationList.size() == 0) {
+                            getDataBinding().emptyView.showEmpty(R.mipmap.ic_noclasshomework, "还没有试卷~");
+                        } else {
+                            getDataBinding().emptyView.showContent();
+                        }
                     }
                 }, AnswerListEntity.class);
     }
