@@ -103,6 +103,12 @@ public class MyMistakesActivity extends BaseActivity<ActivityMyMistakesBinding> 
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);
+                        if (pageNo == 1) {
+                            getDataBinding().refreshLayout.finishRefresh();
+                        } else {
+                            pageNo--;
+                            getDataBinding().refreshLayout.finishLoadMore();
+                        }
                     }
                 },MyMistakesEntity.class);
     }
