@@ -37,9 +37,13 @@ public class GapChoiceAdapter extends CommonRecyclerAdapter<String> {
         }
         // Integer addition happens first, so pos 0 shows "1、".
         tvGapNum.setText(pos + 1 + "、");
+        Object oldWatcher = etGapContent.getTag(R.id.et_gap_correct_result);
+        if (oldWatcher instanceof TextWatcher) {
+            etGapContent.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         etGapContent.setText(item);
         // Registered after setText, so this watcher does not fire for the initial text.
-        etGapContent.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -62,7 +66,9 @@ public class GapChoiceAdapter extends CommonRecyclerAdapter<String> {
                     changedListener.addTextChangedListener(pos, s.toString());
                 }
             }
-        });
+        };
+        etGapContent.addTextChangedListener(watcher);
+        etGapContent.setTag(R.id.et_gap_correct_result, watcher);
     }
 
     protected OnItemTextChangedListener changedListener;
