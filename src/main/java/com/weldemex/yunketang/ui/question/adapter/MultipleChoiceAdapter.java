@@ -39,6 +39,7 @@ public class MultipleChoiceAdapter extends CommonRecyclerAdapter<AnswerEntity.Re
             //图片
             PicLoadHelper.load(mContext, option.optionPicUrl, ivPicture);
             ivPicture.setVisibility(View.VISIBLE);
+            tvOption.setText("");
         } else {
             tvOption.setText(option.optionContent);
             ivPicture.setVisibility(View.GONE);
