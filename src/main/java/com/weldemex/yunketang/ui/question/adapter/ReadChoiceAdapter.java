@@ -38,6 +38,7 @@ public class ReadChoiceAdapter extends CommonRecyclerAdapter<AnswerEntity.Return
         if (option.choiceType == 2) {
             //图片
             PicLoadHelper.load(mContext, option.optionPicUrl, ivPicture);
+            tvOption.setText("");
             ivPicture.setVisibility(View.VISIBLE);
 
         } else {
