@@ -95,7 +95,7 @@ public class GapChoiceFragment extends BaseFragment<FragmentGapChoiceBinding> {
         getDataBinding().svContent.setContent(quesDetailsBean.topic, quesDetailsBean.pictureUrl);
         hasAudio.set(!TextUtils.isEmpty(quesDetailsBean.voiceUrl));
         getDataBinding().rvSingle.setLayoutManager(new LinearLayoutManager(getActivity()));
-        gapChoiceAdapter = new GapChoiceAdapter(getActivity(), gapList, isAnswerAnalysis.get(), R.layout.item_gap_answer);
+        gapChoiceAdapter = new GapChoiceAdapter(getActivity(), gapList, mActivity.isAnswerAnalysis, R.layout.item_gap_answer);
         getDataBinding().rvSingle.setAdapter(gapChoiceAdapter);
         gapChoiceAdapter.setOnClickListener((position, answer) -> {
             // Stores the choice at the same index in the bean's gap list; gapList was copied from
