@@ -171,7 +171,7 @@ public class MaterialsChildFragment extends BaseFragment<FragmentMaterialsChildB
                 // while a change is still pending layout.
                 int index = holder.getAdapterPosition();
                 if (index != RecyclerView.NO_POSITION) {
-                    quesAnswerList.answerPicUrl.remove(position);
+                    quesAnswerList.answerPicUrl.remove(index);
                     answerPicUrl.remove(index);
                     selectImageAdapter.notifyDataSetChanged();
                 }
