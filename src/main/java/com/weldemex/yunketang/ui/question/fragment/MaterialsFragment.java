@@ -190,5 +190,13 @@ public class MaterialsFragment extends BaseFragment<FragmentMaterialsBinding> {
 
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (hasAudio.get() && getDataBinding().avAudio.isPlaying()) {
+            getDataBinding().avAudio.release();
+        }
+    }
+
 
 }
