@@ -15,6 +15,7 @@ import com.weldemex.stub.backend.Await;
 import com.weldemex.stub.backend.StubBackend;
 import com.weldemex.yunketang.R;
 import com.weldemex.yunketang.ui.MainTabActivity;
+import com.weldemex.yunketang.ui.question.activity.ChapterPracticeActivity;
 import com.weldemex.yunketang.ui.question.activity.ExamPaperActivity;
 import com.weldemex.yunketang.ui.question.fragment.QuestionBankFragment;
 import com.weldemex.yunketang.utils.ShareData;
@@ -37,17 +38,7 @@ public class QuestionBankTabTest {
     public void aPickedBusinessShowsItsModulesAndAModuleOpensItsPapers() {
         Await.signIn("13800000001", "abc12345", 1);
         MainTabActivity main = start(MainTabActivity.class, null);
-        QuestionBankFragment bank = null;
-        for (int i = 0; bank == null; i++) {
-            main.getDataBinding().tabLayout.getTabAt(i).select();
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof QuestionBankFragment && fragment.isVisible()) {
-                    bank = (QuestionBankFragment) fragment;
-                }
-            }
-        }
-        QuestionBankFragment tab = bank;
+        QuestionBankFragment tab = bankTab(main);
         assertEquals(View.VISIBLE, tab.getDataBinding().llBusiness.getVisibility());
         Await.until(() -> tab.getDataBinding().rvBusiness.getAdapter().getItemCount() == 2);
         row(tab.getDataBinding().rvBusiness, 0).performClick();
@@ -61,5 +52,60 @@ public class QuestionBankTabTest {
         assertEquals(ExamPaperActivity.class.getName(), papers.getComponent().getClassName());
         assertEquals(101L, papers.getLongExtra(ExamPaperActivity.COURSE_ID, 0));
         assertEquals("M11", papers.getStringExtra(ExamPaperActivity.MODULE_ID));
+    }
+
+    @Test
+    public void anotherBusinessAfterAnotherLevelOpensItsOwnCourse() throws Exception {
+        QuestionBankFragment tab = firstBusinessPicked();
+        tab.getDataBinding().tagLayout2.getChildAt(1).performClick();      // 中级
+        settle();
+        tab.getDataBinding().tagLayout1.getChildAt(1).performClick();      // 经管
+        Await.until(() -> "经济师".equals(tab.levelName.get()) && tab.getDataBinding().rvBizModel.getAdapter().getItemCount() == 2);
+        row(tab.getDataBinding().rvBizModel, 0).performClick();
+        Intent practice = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(ChapterPracticeActivity.class.getName(), practice.getComponent().getClassName());
+        assertEquals(201L, practice.getLongExtra(ChapterPracticeActivity.COURSE_ID, 0));
+    }
+
+    @Test
+    public void theFirstTabAfterAnotherCourseTagOpensTheFirstCourse() throws Exception {
+        QuestionBankFragment tab = firstBusinessPicked();
+        tab.getDataBinding().tagLayout3.getChildAt(1).performClick();      // 经济法基础
+        settle();
+        tab.getDataBinding().tabLayout.getTabAt(0).select();               // 初级会计实务
+        settle();
+        row(tab.getDataBinding().rvBizModel, 0).performClick();
+        Intent papers = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(101L, papers.getLongExtra(ExamPaperActivity.COURSE_ID, 0));
+    }
+
+    private static QuestionBankFragment firstBusinessPicked() throws InterruptedException {
+        Await.signIn("13800000001", "abc12345", 1);
+        QuestionBankFragment tab = bankTab(start(MainTabActivity.class, null));
+        Await.until(() -> tab.getDataBinding().rvBusiness.getAdapter().getItemCount() == 2);
+        row(tab.getDataBinding().rvBusiness, 0).performClick();
+        Await.until(() -> "初级".equals(tab.levelName.get()) && tab.getDataBinding().tagLayout3.getChildCount() == 2);
+        settle();
+        return tab;
+    }
+
+    private static QuestionBankFragment bankTab(MainTabActivity main) {
+        for (int i = 0; ; i++) {
+            main.getDataBinding().tabLayout.getTabAt(i).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof QuestionBankFragment && fragment.isVisible()) {
+                    return (QuestionBankFragment) fragment;
+                }
+            }
+        }
+    }
+
+    /** The business and its levels load by two requests at once: lets both answers arrive. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 6; i++) {
+            Thread.sleep(250);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

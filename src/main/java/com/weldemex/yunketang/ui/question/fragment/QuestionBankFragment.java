@@ -169,9 +169,9 @@ public class QuestionBankFragment extends BaseFragment<FragmentQuestionBankBindi
         });
 
         getDataBinding().tagLayout2.setOnItemClickListener((view, str, position) -> {
-            refreshCourse(position);
             levelNum = position;
             leveId = queryList.get(position).levelId;
+            refreshCourse(position);
             levelName.set(queryList.get(position).levelName);
             ShareData.setLeveId(getActivity(), position);
             // Rebuild the course tabs for the chosen level. Adding the first tab selects it, which
@@ -187,10 +187,11 @@ public class QuestionBankFragment extends BaseFragment<FragmentQuestionBankBindi
             // chosen before this runs.
             courseId = queryList.get(levelNum).courses.get(position).courseId;
             ShareData.setCourseId(getActivity(), position);
-            // setScrollPosition only moves the tab indicator and does not select the tab, so the
-            // rank is refreshed here directly.
-            getDataBinding().tabLayout.setScrollPosition(position, 0f, true);
-            refreshRank();
+            // Selecting the tab also refreshes the rank, through onTabSelected.
+            TabLayout.Tab tab = getDataBinding().tabLayout.getTabAt(position);
+            if (tab != null) {
+                tab.select();
+            }
         });
 
         getDataBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -255,9 +256,13 @@ public class QuestionBankFragment extends BaseFragment<FragmentQuestionBankBindi
                 businessList.addAll(responseList);
                 businessAdapter.notifyDataSetChanged();
                 refreshBusiness();
-                // A saved index of -1 falls back to the first business.
-                query(businessList.get(bizIdPosition == -1 ? 0 : bizIdPosition).bizId);
-                bizModel(businessList.get(bizIdPosition == -1 ? 0 : bizIdPosition).bizId);
+                if (businessList.isEmpty()) {
+                    return;
+                }
+                // A saved index of -1, or one past the end of the list, falls back to the first business.
+                int index = (bizIdPosition == -1 || bizIdPosition > businessList.size() - 1) ? 0 : bizIdPosition;
+                query(businessList.get(index).bizId);
+                bizModel(businessList.get(index).bizId);
             }
 
             @Override
@@ -308,7 +313,7 @@ public class QuestionBankFragment extends BaseFragment<FragmentQuestionBankBindi
         for (QueryEntity.CoursesBean courses : queryList.get(pos).courses) {
             tags.add(courses.courseName);
         }
-        getDataBinding().tagLayout3.setTags(tags, courseIdPosition);
+        getDataBinding().tagLayout3.setTags(tags, position);
     }
 
     private void query(long id) {
@@ -321,14 +326,19 @@ public class QuestionBankFragment extends BaseFragment<FragmentQuestionBankBindi
                         queryList.addAll(responseList);
                         int position = 0;
                         position = (leveIdPosition == -1) ? 0 : (leveIdPosition > queryList.size() - 1 ? 0 : leveIdPosition);
+                        levelNum = position;
+                        leveId = queryList.get(position).levelId;
+                        // bizId is updated only after the course list for this business has
+                        // arrived.
+                        bizId = id;
                         getDataBinding().tabLayout.removeAllTabs();
                         for (int i = 0; i < queryList.get(position).courses.size(); i++) {
                             getDataBinding().tabLayout.addTab(getDataBinding().tabLayout.newTab().setText(queryList.get(position).courses.get(i).courseName));
                         }
-                        getDataBinding().tabLayout.setScrollPosition(courseIdPosition == -1 ? 0 : courseIdPosition, 0f, true);
-                        // bizId is updated only after the course list for this business has
-                        // arrived.
-                        bizId = id;
+                        TabLayout.Tab tab = getDataBinding().tabLayout.getTabAt(courseIdPosition == -1 ? 0 : courseIdPosition);
+                        if (tab != null) {
+                            tab.select();
+                        }
                         // Levels are rebuilt after the tabs, so levelNum, leveId and the course
                         // tags all match the new queryList.
                         refreshLevel();
