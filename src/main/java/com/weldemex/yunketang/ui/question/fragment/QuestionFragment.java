@@ -99,7 +99,10 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
             coursePosition = positions;
             getDataBinding().tlCourse.changeColor(positions);
             //设置课程值
-            getDataBinding().tabLayout.setScrollPosition(positions, 0, true);
+            TabLayout.Tab tab = getDataBinding().tabLayout.getTabAt(positions);
+            if (tab != null) {
+                tab.select();
+            }
 
         });
         getDataBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -111,8 +114,8 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
                 if(isFlag) {
                     coursePosition = position;
                     getDataBinding().tlCourse.changeColor(position);
-                    // A tab pick is stored at once. Tag picks are only stored when the drawer
-                    // closes.
+                    // A tab pick is stored at once. Tag picks select the tab, so they are stored
+                    // here too.
                     ShareData.setCourseId(getActivity(), position);
                 }
             }
@@ -265,6 +268,8 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
             bizName.set(industryEntityList.get(industryPosition).bizName);
             // Reloads the practice modules for the chosen industry.
             bizModel(industryEntityList.get(industryPosition).bizId);
+            ShareData.setBizId(getActivity(), position);
+            ShareData.setLeveId(getActivity(), 0);
             ShareData.setIsBiz(getActivity(),true);
 
         });
@@ -285,7 +290,13 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
                 for (IndustryEntity industryEntity : industryEntityList) {
                     bizList.add(industryEntity.bizName);
                 }
+                if (industryPosition < 0 || industryPosition >= industryEntityList.size()) {
+                    industryPosition = 0;
+                }
                 getDataBinding().tlIndustry.setTags(bizList, industryPosition);
+                if (industryEntityList.isEmpty()) {
+                    return;
+                }
                 // Uses the industry index restored from ShareData.
                 bizName.set(industryEntityList.get(industryPosition).bizName);
                 //刷新职级的值
@@ -327,6 +338,9 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
         // True keeps the saved profession position, for example on first load. False resets
         // profession and course to the first entry.
         if (isFlag) {
+            if (professionPosition < 0 || professionPosition >= levelList.size()) {
+                professionPosition = 0;
+            }
             getDataBinding().tlProfession.setTags(levelList, professionPosition);
             //刷新课程的值
             refreshCourse(isFlag, position, professionPosition);
@@ -352,7 +366,10 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
         // True restores the saved course and fetches the rank. A user change is reset to the first
         // course and waits for the drawer to close before refreshing.
         if (isFlag) {
-            getDataBinding().tabLayout.setScrollPosition(coursePosition, 0, true);
+            TabLayout.Tab tab = getDataBinding().tabLayout.getTabAt(coursePosition);
+            if (tab != null) {
+                tab.select();
+            }
             getDataBinding().tlCourse.setTags(coursesList, coursePosition);
             //获取课程和职级对应的用户正答题率及其他数据
             refreshRank();
