@@ -3,6 +3,7 @@ package com.weldemex.yunketang.ui.study;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
+import android.util.Log;
 import android.widget.ImageView;
 
 import com.weldemex.yunketang.R;
@@ -109,7 +110,7 @@ public class CourseListActivity extends BaseActivity<ActivityCourseListBinding> 
                             courseList.addAll(temList);
                             courseAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
-
+                            Log.e("CourseListActivity", "Failed to parse course list", e);
                         }
                     }
 
