@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.weldemex.yunketang.R;
 import com.weldemex.yunketang.SYConstants;
@@ -160,7 +161,8 @@ public class LiveListActivity extends BaseActivity<ActivityLiveListBinding> {
                                 }
                             }
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            Toast.makeText(mContext, "数据加载失败", Toast.LENGTH_SHORT).show();
                         } finally {
 
                         }
