@@ -137,6 +137,16 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
                     @Override
                     public void onFail(int error, String msg) {
                         super.onFail(error, msg);
+                        if (pageNo == 1) {
+                            getDataBinding().refreshLayout.finishRefresh();
+                        } else {
+                            getDataBinding().refreshLayout.finishLoadMore();
+                        }
+                        if (messageList.size() == 0) {
+                            getDataBinding().emptyView.showEmpty(R.drawable.bg_no_msg, msg);
+                        } else {
+                            getDataBinding().emptyView.showContent();
+                        }
                     }
                 }, new TypeToken<List<MessageEntity>>() {
                 });
