@@ -321,6 +321,8 @@ public class StudyFragment extends BaseFragment<FragmentStudyBinding> {
                         showSignIn(bean, position);
                     }
                 });
+                } else {
+                    signIn.setOnClickListener(null);
                 }
             }
         };
@@ -555,13 +557,10 @@ public class StudyFragment extends BaseFragment<FragmentStudyBinding> {
                 getDataBinding().llClassUnfold.setVisibility(View.VISIBLE);
                 getDataBinding().tvClassUnfold.setText("展开");
                 getDataBinding().ivClassUnfold.setRotation(0);
-                // This removes the first three classes from tempClassAllList, so it must run after
-                // they are copied into the unfold list. Afterwards the all-list holds only the
-                // folded remainder. When both sources load, showData runs once per callback and
-                // the second run splits this shortened list plus whatever the second source
-                // appended.
-                tempClassAllList.subList(0, 3).clear();
-                tempClassFoldList.addAll(tempClassAllList);
+                // The classes after the first three become the fold list. tempClassAllList itself
+                // is left whole, so when both sources load, the second run of showData splits the
+                // full list plus whatever the second source appended.
+                tempClassFoldList.addAll(tempClassAllList.subList(3, tempClassAllList.size()));
                 classFlag = 1;
             } else {
                 //不需要叠起
@@ -606,7 +605,7 @@ public class StudyFragment extends BaseFragment<FragmentStudyBinding> {
                             JSONObject jsonObject;
                             jsonObject = new JSONObject(jsonStringConvert);
                             // Only a response with a "paging" key has its "data" array read. Any
-                            // other response adds nothing and does not reach showVideoData.
+                            // other response adds nothing but still reaches showVideoData.
                             if (jsonObject.has("paging")) {
                                 //如果有课程展示！！！
 
@@ -621,9 +620,12 @@ public class StudyFragment extends BaseFragment<FragmentStudyBinding> {
                                     dataVideoAllList.add(mStudyCourse);
                                 }
                                 showVideoData();
+                            } else {
+                                showVideoData();
                             }
                         } catch (final Exception e) {
                             e.printStackTrace();
+                            showVideoData();
                         }
                     }
 
@@ -657,11 +659,9 @@ public class StudyFragment extends BaseFragment<FragmentStudyBinding> {
                 getDataBinding().llVideoUnfold.setVisibility(View.VISIBLE);
                 getDataBinding().tvVideoUnfold.setText("展开");
                 getDataBinding().ivVideoUnfold.setRotation(0);
-                // This removes the first three courses from dataVideoAllList, so it must run after
-                // they are copied into the unfold list. Afterwards the all-list holds only the
-                // folded remainder.
-                dataVideoAllList.subList(0, 3).clear();
-                dataVideoFoldList.addAll(dataVideoAllList);
+                // The courses after the first three become the fold list. dataVideoAllList itself
+                // is left whole, so a later render still sees every course.
+                dataVideoFoldList.addAll(dataVideoAllList.subList(3, dataVideoAllList.size()));
                 videoFlag = 1;
             } else {
                 //不需要叠起
