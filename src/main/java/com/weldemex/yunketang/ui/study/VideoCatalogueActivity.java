@@ -83,6 +83,7 @@ import org.litepal.LitePal;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -374,6 +375,9 @@ public class VideoCatalogueActivity extends BaseActivity<ActivityVideoCatalogueB
                         splitData(courseItems);
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    catalogueAdapter.notifyDataSetChanged();
+                    showSingleToast("课程目录加载失败");
                 }
             }
 
@@ -497,6 +501,8 @@ public class VideoCatalogueActivity extends BaseActivity<ActivityVideoCatalogueB
                     }
 
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    showSingleToast("视频加载失败");
                 }
 
             }
@@ -557,6 +563,7 @@ public class VideoCatalogueActivity extends BaseActivity<ActivityVideoCatalogueB
 
     int videoId = 0;
     long location = 0;
+    private Subscription liveTicketSubscription;
 
     public void playLive(CourseTask task) {
         ProgressDialogUtil.showProgress(this);
@@ -581,7 +588,7 @@ public class VideoCatalogueActivity extends BaseActivity<ActivityVideoCatalogueB
                         // once a response has both "extra" and "user". takeUntil lets that
                         // matching response through and then completes. filter drops the earlier
                         // incomplete ones, so onNext runs at most once.
-                        getLiveTicketInfo(task, ticket)
+                        liveTicketSubscription = getLiveTicketInfo(task, ticket)
                                 .repeatWhen(new Func1<Observable<? extends Void>, Observable<?>>() {
                                     @Override
                                     public Observable<?> call(Observable<? extends Void> observable) {
@@ -757,6 +764,12 @@ public class VideoCatalogueActivity extends BaseActivity<ActivityVideoCatalogueB
                     } catch (Exception e) {
                         loadCatalogueData(courseType, courseProject.id);
                     }
+                }
+
+                @Override
+                public void onFail(int i, String error) {
+                    super.onFail(i, error);
+                    loadCatalogueData(courseType, courseProject.id);
                 }
             });
         }
@@ -1035,6 +1048,9 @@ public class VideoCatalogueActivity extends BaseActivity<ActivityVideoCatalogueB
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (liveTicketSubscription != null && !liveTicketSubscription.isUnsubscribed()) {
+            liveTicketSubscription.unsubscribe();
+        }
         if (mVideoView != null) {
             mVideoView.release();
         }
