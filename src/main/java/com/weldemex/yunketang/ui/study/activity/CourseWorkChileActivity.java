@@ -162,7 +162,15 @@ public class CourseWorkChileActivity extends BaseActivity<ActivityCourseWorkChil
                     @Override
                     public void onFail(int errCode, String msg) {
                         super.onFail(errCode, msg);
-                        getDataBinding().emptyView.showEmpty(R.mipmap.ic_noclasshomework, "作业加载失败");
+                        if (pageNo == 1) {
+                            getDataBinding().refreshLayout.finishRefresh();
+                        } else {
+                            pageNo--;
+                            getDataBinding().refreshLayout.finishLoadMore();
+                        }
+                        if (examinationList.size() == 0) {
+                            getDataBinding().emptyView.showEmpty(R.mipmap.ic_noclasshomework, "作业加载失败");
+                        }
                     }
                 }, ClassWorkEntity.class);
     }
@@ -177,7 +185,7 @@ public class CourseWorkChileActivity extends BaseActivity<ActivityCourseWorkChil
                 .addParam("uid", ShareData.getUid(mContext))
                 .addParam("classId", classId)
                 .addParam("classExamId", classExamId)
-                .addProgressing(examinationList.size() == 0, CourseWorkChileActivity.this, "正在加载习题列表...")
+                .addProgressing(true, CourseWorkChileActivity.this, "正在加载习题列表...")
                 .execute(new SYDataListener<AnswerBaseEntity>() {
                     @Override
                     public void onSuccess(AnswerBaseEntity result) {
