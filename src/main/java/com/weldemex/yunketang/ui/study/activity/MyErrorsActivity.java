@@ -40,6 +40,7 @@ public class MyErrorsActivity extends BaseActivity<ActivityMyErrorsBinding> {
     @Override
     protected void onStart() {
         super.onStart();
+        pageNo = 1;
         loadWorkData();
     }
 
@@ -109,7 +110,15 @@ public class MyErrorsActivity extends BaseActivity<ActivityMyErrorsBinding> {
                     @Override
                     public void onFail(int errorCode, String message) {
                         super.onFail(errorCode, message);
-                        getDataBinding().emptyView.showEmpty(R.mipmap.ic_noclasshomework, "加载失败");
+                        if (pageNo == 1) {
+                            getDataBinding().refreshLayout.finishRefresh();
+                        } else {
+                            pageNo = pageNo - 1;
+                            getDataBinding().refreshLayout.finishLoadMore();
+                        }
+                        if (dataBeanList.size() == 0) {
+                            getDataBinding().emptyView.showEmpty(R.mipmap.ic_noclasshomework, "加载失败");
+                        }
                     }
                 }, MyFavoriteEntity.class);
     }
