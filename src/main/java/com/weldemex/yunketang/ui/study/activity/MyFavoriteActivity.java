@@ -98,7 +98,15 @@ public class MyFavoriteActivity extends BaseActivity<ActivityMyFavoriteBinding> 
                     @Override
                     public void onFail(int errorCode, String message) {
                         super.onFail(errorCode, message);
-                        getDataBinding().emptyView.showEmpty(R.mipmap.ic_noclasshomework, "加载失败");
+                        if (pageNo == 1) {
+                            getDataBinding().refreshLayout.finishRefresh();
+                        } else {
+                            pageNo = pageNo - 1;
+                            getDataBinding().refreshLayout.finishLoadMore();
+                        }
+                        if (dataBeanList.size() == 0) {
+                            getDataBinding().emptyView.showEmpty(R.mipmap.ic_noclasshomework, "加载失败");
+                        }
                     }
                 }, MyFavoriteEntity.class);
     }
