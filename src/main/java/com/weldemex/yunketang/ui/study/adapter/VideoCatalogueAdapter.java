@@ -126,10 +126,12 @@ public class VideoCatalogueAdapter extends GroupedRecyclerViewAdapter {
         playImage.setVisibility(View.VISIBLE);
         taskBackTipView.setVisibility(View.VISIBLE);
         taskResultView.setVisibility(View.VISIBLE);
+        taskResultView.setImageResource(R.mipmap.lesson_status);
         // Rows without a task are chapter titles and get no icon, time or status.
         if (courseItem.task == null) {
             // 此时为课程章标题
             playImage.setVisibility(View.GONE);
+            taskFrontTipView.setVisibility(View.GONE);
             // INVISIBLE keeps the right-side space, unlike the GONE play icon.
             taskBackTipView.setVisibility(View.INVISIBLE);
             taskResultView.setVisibility(View.INVISIBLE);
