@@ -126,10 +126,12 @@ public class LessonDownloadingActivity extends BaseActivity<ViewDataBinding> {
             showSingleToast("正在缓存中");
             return;
         }
+        mDownloading.add(lesson.id);
         SYDataTransport.create(String.format(mCourseType == 1 ? SYConstants.ONLINE_GET_LESSON : SYConstants.ACCOUNTANT_GET_LESSON, lesson.id))
                 .isGET2().execute(new SYDataListener<LessonItem>() {
             @Override
             public void onSuccess(LessonItem lessonItem) {
+                mDownloading.remove(lesson.id);
                 if (lessonItem == null || TextUtils.isEmpty(lessonItem.mediaUri)) {
                     showSingleToast("视频不存在！");
                     return;
@@ -139,6 +141,7 @@ public class LessonDownloadingActivity extends BaseActivity<ViewDataBinding> {
 
             @Override
             public void onFail(int errorCode, String message) {
+                mDownloading.remove(lesson.id);
                 showSingleToast(message);
             }
         }, LessonItem.class);
