@@ -143,9 +143,9 @@ public class CounterView extends FrameLayout implements View.OnClickListener {
                 inputOne.append("0");
             }else {
                 inputOne.delete(inputOne.length() - 1, inputOne.length());
-                // The first operand never stays empty; it falls back to "0".
-                if (TextUtils.isEmpty(inputOne)){
-                    inputOne.append("0");
+                // The first operand never stays empty or a lone "-"; it falls back to "0".
+                if (TextUtils.isEmpty(inputOne) || TextUtils.equals(inputOne, SUBTRACT)){
+                    inputOne.replace(0, inputOne.length(), "0");
                 }
             }
         }
@@ -173,7 +173,7 @@ public class CounterView extends FrameLayout implements View.OnClickListener {
                 }
             }
         }else {
-            if (TextUtils.isEmpty(inputTwo)) {
+            if (TextUtils.isEmpty(inputTwo) || TextUtils.equals(inputTwo, SUBTRACT)) {
                 inputTwo.append("0.");
             }
             if (!inputTwo.toString().contains(".")){
@@ -190,11 +190,13 @@ public class CounterView extends FrameLayout implements View.OnClickListener {
      */
     public void onOperateClick(View view) {
         isResetInputOne = false;
-        // Any non-empty second operand is evaluated before the new operator is stored, so
-        // operations run left to right; with no second operand the operator is simply replaced.
+        // Any second operand other than a lone "-" is evaluated before the new operator is stored,
+        // so operations run left to right; otherwise the operator is simply replaced.
         if (TextUtils.isEmpty(inputOne)) return;
-        if (!TextUtils.isEmpty(inputTwo)){
+        if (!TextUtils.isEmpty(inputTwo) && !TextUtils.equals(inputTwo, SUBTRACT)){
             calculate();
+            // A rejected division keeps the expression as it was.
+            if (!TextUtils.isEmpty(inputTwo)) return;
         }
         operateSymbol = ((Button) view).getText().toString();
         showInputText();
@@ -205,11 +207,17 @@ public class CounterView extends FrameLayout implements View.OnClickListener {
      */
     public void onEqualClick() {
         // Needs both an operator and a second operand.
-        if (TextUtils.isEmpty(operateSymbol) || TextUtils.isEmpty(inputTwo)) return;
+        if (TextUtils.isEmpty(operateSymbol) || TextUtils.isEmpty(inputTwo)
+                || TextUtils.equals(inputTwo, SUBTRACT)) return;
         // Set before calculating so the next digit or dot starts a new number rather than
         // appending to the result.
         isResetInputOne = true;
         calculate();
+        // A rejected division keeps the second operand; the expression stays as it was.
+        if (!TextUtils.isEmpty(inputTwo)) {
+            isResetInputOne = false;
+            return;
+        }
         // Cleared only after calculate, which selects the operation by this symbol.
         operateSymbol = "";
     }
