@@ -89,6 +89,8 @@ public class MyBoughtVideoActivity extends BaseActivity<ActivityMyBoughtVideoBin
 
     public SwipeRefreshLayout.OnRefreshListener onRefreshListener = () -> {
         if (getDataBinding() != null) {
+            if (isSYZXDataLoading || isSYKJDataLoading)
+                return;
             getDataBinding().swipeView.setRefreshing(true);
 
             // Cleared first so a refresh replaces the results instead of adding to them. Both
