@@ -38,6 +38,7 @@ public class SingleChoiceAdapter extends CommonRecyclerAdapter<AnswerEntity.Retu
         if (option.choiceType == 2) {
             PicLoadHelper.load(mContext,option.optionPicUrl,iv_picture);
             iv_picture.setVisibility(View.VISIBLE);
+            tv_option.setText("");
         } else {
             tv_option.setText(option.optionContent);
             iv_picture.setVisibility(View.GONE);
