@@ -195,7 +195,7 @@ public class ShortAnswerFragment extends BaseFragment<FragmentShortAnswerBinding
                 // removed then.
                 int position = viewHolder.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
-                    quesDetailsBean.quesAnswerList.get(0).answerPicUrl.remove(id);
+                    quesDetailsBean.quesAnswerList.get(0).answerPicUrl.remove(position);
                     answerPicUrl.remove(position);
                     selectImageAdapter.notifyDataSetChanged();
                 }
