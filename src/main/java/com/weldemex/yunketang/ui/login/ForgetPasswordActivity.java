@@ -78,9 +78,9 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetThePasswo
         new EditCheckUtil.textChangeListener(((ActivityForgetThePasswordBinding)getDataBinding()).btnSubmit).addAllEditText(((ActivityForgetThePasswordBinding)getDataBinding()).phoneNoEdit, ((ActivityForgetThePasswordBinding)getDataBinding()).passwordEdit, ((ActivityForgetThePasswordBinding)getDataBinding()).verifyCodeEdit);
         EditCheckUtil.setChangeListener(new IEditTextChangeListener() {
             @Override
-            public void textChange(boolean isHasEmptyOrNull) {
+            public void textChange(boolean allFilled) {
                 // canClick takes the listener's flag exactly as reported.
-                canClick.set(isHasEmptyOrNull);
+                canClick.set(allFilled);
             }
         });
         ((ActivityForgetThePasswordBinding)getDataBinding()).ivRefresh.setOnClickListener(v -> {

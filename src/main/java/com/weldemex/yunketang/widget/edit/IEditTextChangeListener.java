@@ -5,6 +5,6 @@ package com.weldemex.yunketang.widget.edit;
  */
 public interface IEditTextChangeListener {
 
-    /** @param isHasEmptyOrNull 传入 true 表示所有输入框都已填写 */
-    void textChange(boolean isHasEmptyOrNull);
+    /** @param allFilled 传入 true 表示所有输入框都已填写 */
+    void textChange(boolean allFilled);
 }
