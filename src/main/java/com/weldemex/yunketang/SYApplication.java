@@ -56,7 +56,7 @@ public class SYApplication extends Application {
     }
 
     /** The signed-in user's uid, null when nobody is signed in. */
-    public String getUser_2() {
+    public String getSignedInUid() {
         return ShareData.isLogin(this) ? ShareData.getUid(this) : null;
     }
 
@@ -70,6 +70,6 @@ public class SYApplication extends Application {
 
     /** Whether a sign-in to the course's platform can still bring its token: nobody is signed in yet. */
     public boolean isRegisterInOtherPlatform(int courseType) {
-        return getUser_2() == null;
+        return getSignedInUid() == null;
     }
 }

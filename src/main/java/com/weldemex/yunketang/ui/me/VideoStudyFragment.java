@@ -63,7 +63,7 @@ public class VideoStudyFragment extends BaseFragment<FragmentMyStudyVideoBinding
     @Override
     public void onResume() {
         super.onResume();
-        isLogin.set(SYApplication.getInstance().getUser_2() != null);
+        isLogin.set(SYApplication.getInstance().getSignedInUid() != null);
     }
 
     public SwipeRefreshLayout.OnRefreshListener onRefreshListener = () -> {

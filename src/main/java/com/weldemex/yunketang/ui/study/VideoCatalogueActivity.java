@@ -945,7 +945,7 @@ public class VideoCatalogueActivity extends BaseActivity<ActivityVideoCatalogueB
 
     private void loadIsCollect() {
         // Without a logged-in user, isCollected keeps its initial false.
-        if (SYApplication.getInstance().getUser_2() == null)
+        if (SYApplication.getInstance().getSignedInUid() == null)
             return;
 
         if (!SYApplication.getInstance().hasTokenInOtherPlatform(courseType)) {

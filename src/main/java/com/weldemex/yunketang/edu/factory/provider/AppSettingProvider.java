@@ -17,7 +17,7 @@ public class AppSettingProvider {
      * the nickname the mobile until then), null when nobody is signed in.
      */
     public User getCurrentUser() {
-        String uid = SYApplication.getInstance().getUser_2();
+        String uid = SYApplication.getInstance().getSignedInUid();
         if (uid == null) {
             return null;
         }
