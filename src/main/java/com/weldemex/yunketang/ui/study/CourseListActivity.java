@@ -71,7 +71,6 @@ public class CourseListActivity extends BaseActivity<ActivityCourseListBinding> 
         };
 
         getDataBinding().rvCourse.setAdapter(courseAdapter);
-        // classroomId is passed as the courseSetId argument and formatted into the catalogue URL.
         loadCatalogueData(courseType, classroomId);
 
         courseAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -86,12 +85,12 @@ public class CourseListActivity extends BaseActivity<ActivityCourseListBinding> 
     }
 
     /**
-     * Type 1 uses the online category URL, any other value the accountant one. courseSetId fills
+     * Type 1 uses the online category URL, any other value the accountant one. classroomId fills
      * the URL's format placeholder.
      */
-    public void loadCatalogueData(int courseType, int courseSetId) {
+    public void loadCatalogueData(int courseType, int classroomId) {
         String url = courseType == 1 ? SYConstants.ONLINE_CLASS_CATEGORY : SYConstants.ACCOUNTANT_CLASS_CATEGORY;
-        url = String.format(url, courseSetId);
+        url = String.format(url, classroomId);
         SYDataTransport.create(url)
                 .isGET()
                 .addProgressing(true, mContext, "")
