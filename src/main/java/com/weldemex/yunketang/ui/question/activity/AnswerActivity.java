@@ -87,16 +87,15 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> implemen
 
 
     /**
-     * i is stored as IS_ANSWER_TYPE and isAnswerLess as IS_ANSWER_ANALYSIS. A sumMinute above zero
-     * makes the screen an exam.
+     * A sumMinute above zero makes the screen an exam.
      */
-    public static void launch(Context context, String base_id, String examId, long sumMinute, boolean isAnswerLess, int i) {
+    public static void launch(Context context, String base_id, String examId, long sumMinute, boolean isAnswerAnalysis, int answerType) {
         Intent intent = new Intent(context, AnswerActivity.class);
         intent.putExtra(ANSWER_BASE_ID, base_id);
         intent.putExtra(EXAM_ID, examId);
-        intent.putExtra(IS_ANSWER_ANALYSIS, isAnswerLess);
+        intent.putExtra(IS_ANSWER_ANALYSIS, isAnswerAnalysis);
         intent.putExtra(SUM_MINUTE, sumMinute);
-        intent.putExtra(IS_ANSWER_TYPE, i);
+        intent.putExtra(IS_ANSWER_TYPE, answerType);
         context.startActivity(intent);
 
     }
