@@ -1067,15 +1067,12 @@ public class VideoCatalogueActivity extends BaseActivity<ActivityVideoCatalogueB
         }
     }
 
-    /**
-     * tag is stored under IS_EVALUATE and read back into isEvaluate.
-     */
-    public static void launch(Context context, int courseType, int couretId, boolean isMember, boolean tag) {
+    public static void launch(Context context, int courseType, int couretId, boolean isMember, boolean isEvaluate) {
         Intent intent = new Intent(context, VideoCatalogueActivity.class);
         intent.putExtra(COURSE_TYPE, courseType);
         intent.putExtra(COURSE_ID, couretId);
         intent.putExtra(IS_MEMBER, isMember);
-        intent.putExtra(IS_EVALUATE, tag);
+        intent.putExtra(IS_EVALUATE, isEvaluate);
         context.startActivity(intent);
     }
 
