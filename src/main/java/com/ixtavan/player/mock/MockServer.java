@@ -27,14 +27,14 @@ public class MockServer {
      * Unbounded deque, so offer() from caller threads never blocks or drops a request. Only the
      * loop thread takes from it.
      */
-    private LinkedBlockingDeque<Message2> messageQueue = new LinkedBlockingDeque<>();
+    private LinkedBlockingDeque<Message> messageQueue = new LinkedBlockingDeque<>();
     private MessageLoop loopThread;
 
     /**
      * What value holds depends on type: 2 is the seek target, 3 the page, 5 the playback position,
      * and 8 is 1 when every message is cleared.
      */
-    private static final class Message2 {
+    private static final class Message {
         int type;
         int value;
         float speed;
@@ -71,7 +71,7 @@ public class MockServer {
                     try {
                         // queued requests are handled one at a time on this thread
                         while (true) {
-                            Message2 message = messageQueue.take();
+                            Message message = messageQueue.take();
                             if (message == null) {
                                 break;
                             }
@@ -188,7 +188,7 @@ public class MockServer {
         // Negative targets become 0. extra keeps the unclamped value.
         int position = Math.max(0, msec);
 
-        Message2 msg = new Message2();
+        Message msg = new Message();
         msg.type = 2;
         msg.value = position;
         msg.extra = msec;
@@ -202,7 +202,7 @@ public class MockServer {
      * @param speed playback speed, clamped to [1.0, 2.0]
      */
     public void setSpeed(float speed) {
-        Message2 msg = new Message2();
+        Message msg = new Message();
         msg.type = 1;
         // Clamped to the range 1.0 to 2.0: 3.0 becomes 2.0 and 0.5 becomes 1.0.
         msg.speed = Math.max(1.0f, Math.min(speed, 2.0f));
@@ -218,7 +218,7 @@ public class MockServer {
     public void updatePosition(int msec) {
         msec = Math.max(0, msec);
 
-        Message2 msg = new Message2();
+        Message msg = new Message();
         msg.type = 5;
         msg.value = msec;
         messageQueue.offer(msg);
@@ -228,7 +228,7 @@ public class MockServer {
     }
 
     public void requestDocShapes(String docId, int page) {
-        Message2 msg = new Message2();
+        Message msg = new Message();
         msg.type = 3;
         msg.docId = docId;
         msg.value = page;
@@ -236,20 +236,20 @@ public class MockServer {
     }
 
     public void requestAllUsers() {
-        Message2 msg = new Message2();
+        Message msg = new Message();
         msg.type = 4;
         messageQueue.offer(msg);
     }
 
     public void clearMessages(boolean clearAll) {
-        Message2 msg = new Message2();
+        Message msg = new Message();
         msg.type = 8;
         msg.value = clearAll ? 1 : 0;
         messageQueue.offer(msg);
     }
 
     public void requestAnnouncement() {
-        Message2 msg = new Message2();
+        Message msg = new Message();
         msg.type = 7;
         messageQueue.offer(msg);
     }
