@@ -84,8 +84,8 @@ public class MockServer {
                                     // seek to message.value
                                     MockLog.log("seekTo " + message.value);
                                     offset = message.value;
-                                    List<? extends PositionedMessage> clears = new ArrayList<>();
-                                    ((List) clears).add(new PositionedMessage("{\"message_type\":\"mock_clear_cache\"}", offset, "mock_clear_cache"));
+                                    List<PositionedMessage> clears = new ArrayList<>();
+                                    clears.add(new PositionedMessage("{\"message_type\":\"mock_clear_cache\"}", offset, "mock_clear_cache"));
                                     dispatch(clears);
                                     dispatch(signalFile.getMessages(-1, offset, true, true));
                                     dispatch(segments.messagesAt(offset));
@@ -101,7 +101,7 @@ public class MockServer {
                                 case 5:
                                     // The window end is offset plus speed, truncated. With offset
                                     // 1000 and speed 1.5 it is 1001.
-                                    position = (int) (offset + speed * 1.0f);
+                                    position = (int) (offset + speed);
                                     // Updates that fall inside the current window are ignored, so
                                     // position only moves forward here. Going backwards needs
                                     // seekTo.
@@ -109,7 +109,7 @@ public class MockServer {
                                         break;
                                     }
                                     offset = message.value;
-                                    position = (int) (offset + speed * 1.0f);
+                                    position = (int) (offset + speed);
                                     MockLog.log("update position " + message.value + " ~ " + position);
                                     // Sends the messages between offset and position.
                                     dispatch(signalFile.getMessages(offset, position, true, false));
@@ -129,8 +129,8 @@ public class MockServer {
                                     // The marker is sent before the clear-only flag changes and
                                     // before the current state is sent again.
                                     PositionedMessage m = new PositionedMessage("{\"message_type\":\"mock_clear_message_only\"}", offset, "mock_clear_message_only");
-                                    List<? extends PositionedMessage> list = new ArrayList<>(1);
-                                    ((List) list).add(m);
+                                    List<PositionedMessage> list = new ArrayList<>(1);
+                                    list.add(m);
                                     dispatch(list);
                                     segments.setClearOnly(message.value == 1);
                                     dispatch(segments.messagesAt(offset));
