@@ -42,7 +42,7 @@ public class DateUtils {
     }
 
     /** Seconds as hours, minutes and seconds, "HH:mm:ss", as the exam countdown shows. */
-    public static String second2Min2(int second) {
+    public static String second2Hms(int second) {
         return String.format(Locale.CHINA, "%02d:%02d:%02d", second / 3600, second % 3600 / 60, second % 60);
     }
 

@@ -797,7 +797,7 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> implemen
         @Override
         public void onTick(long millisUntilFinished) {
             leftExamSecond = (int) (millisUntilFinished / 1000);
-            leftTime.set(DateUtils.second2Min2(leftExamSecond));
+            leftTime.set(DateUtils.second2Hms(leftExamSecond));
             // three minutes left
             if (leftExamSecond == 180) {
                 ToastHelper.showCustomToast(mContext);
