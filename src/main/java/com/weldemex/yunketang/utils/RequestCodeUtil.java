@@ -14,9 +14,4 @@ public class RequestCodeUtil {
     public static int next() {
         return NEXT.getAndIncrement();
     }
-
-    /** Same sequence as {@link #next()}; used for codes of nested fragments. */
-    public static int next1() {
-        return NEXT.getAndIncrement();
-    }
 }

@@ -52,7 +52,7 @@ public class MaterialsChildFragment extends BaseFragment<FragmentMaterialsChildB
      * Taken once when the class loads. onActivityResult only handles results whose request code
      * matches this value.
      */
-    private final static int REQUEST_IMAGE = RequestCodeUtil.next1();
+    private final static int REQUEST_IMAGE = RequestCodeUtil.next();
 
     /**
      * The bean is stored under "ques_details", which is the key onActivityCreated reads back.
