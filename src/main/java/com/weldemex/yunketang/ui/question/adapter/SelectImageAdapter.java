@@ -72,9 +72,9 @@ public class SelectImageAdapter extends RecyclerView.Adapter<SelectImageAdapter.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
 
-        // 1 is TYPE_CAMERA, the add cell. ivDelt is hidden here because a recycled holder may
-        // still show it from an image row.
-        if (getItemViewType(i) == 1) {
+        // The add cell. ivDelt is hidden here because a recycled holder may still show it from an
+        // image row.
+        if (getItemViewType(i) == TYPE_CAMERA) {
             viewHolder.ivSelect.setImageResource(R.mipmap.bt_tianjiatupian);
             viewHolder.ivDelt.setVisibility(View.GONE);
             viewHolder.ivSelect.setOnClickListener(view -> mItemClickListener.onAddPicClick());
@@ -108,7 +108,7 @@ public class SelectImageAdapter extends RecyclerView.Adapter<SelectImageAdapter.
      * 该位置是否为添加图片的按钮
      */
     private boolean isShowAddItem(int position) {
-        int size = data.size() == 0 ? 0 : data.size();
+        int size = data.size();
         // The add cell sits just past the last path. With no paths that is position 0.
         return position == size;
     }
