@@ -270,8 +270,8 @@ public class CounterView extends FrameLayout implements View.OnClickListener {
                     ToastUtils.show(context,"\u4e0d\u80fd\u9664\u4ee50\uff01");
                     return;
                 }
-                // 8 decimal places, rounding mode 4 = ROUND_HALF_UP
-                inputText = new BigDecimal(inputOne.toString()).divide(new BigDecimal(inputTwo.toString()), 8, 4).stripTrailingZeros().toPlainString();
+                // 8 decimal places
+                inputText = new BigDecimal(inputOne.toString()).divide(new BigDecimal(inputTwo.toString()), 8, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
                 break;
         }
         tvInputText.setText(inputText);
