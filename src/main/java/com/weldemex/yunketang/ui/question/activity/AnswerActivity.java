@@ -383,9 +383,6 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> implemen
                 iterator.remove();
             }
         }
-        Gson gson1 = new Gson();
-        String userAnswer = gson1.toJson(answerList);
-        int length = userAnswer.length();
         answerViewPageAdapter.notifyDataSetChanged();
 
     }
@@ -415,9 +412,7 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> implemen
         for (int k = 0; k < optionsAList.size(); k++) {
             optionList.add(getSelectCombiningStrings(optionsAList.get(k).options));
         }
-        Gson myGson = new Gson();
-        String myItem = myGson.toJson(optionList);
-        return myItem;
+        return new Gson().toJson(optionList);
     }
 
     /**
@@ -436,9 +431,7 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> implemen
             map.put("answerUrl", quesAnswerList.get(k).answerPicUrl == null ? "" : getCombiningStrings(quesAnswerList.get(k).answerPicUrl));
             optionList.add(map);
         }
-        Gson myGson = new Gson();
-        String myItem = myGson.toJson(optionList);
-        return myItem;
+        return new Gson().toJson(optionList);
     }
 
     /**
@@ -536,9 +529,6 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> implemen
             }
         }
 
-        Gson gson1 = new Gson();
-        String myUserAnswer = gson1.toJson(userResultList);
-        int user = myUserAnswer.length();
         // The answered subset gives completeSum and the unanswered count; the full list is still
         // what gets saved.
         List<UserResultEntity> completeUserResultList = answerType(userResultList);
