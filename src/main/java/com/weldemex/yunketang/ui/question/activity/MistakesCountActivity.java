@@ -132,7 +132,6 @@ public class MistakesCountActivity extends BaseActivity<ActivityMistakesCountBin
         // otherwise, and mistakListFlag is true only on failure.
         if (mistakesList.size() > 0) {
             titleStr.set("恭喜你");
-            mistakesList.size();
             subTitleStr.set("本次成功消灭错题");
             questionDelete(0);
             mistakListFlag.set(false);
