@@ -331,7 +331,7 @@ public class VideoCatalogueActivity extends BaseActivity<ActivityVideoCatalogueB
                             courseProject = projects.get(0);
                             getDataBinding().tvCourseName.setText(courseProject.courseSet.title);
                             getDataBinding().tvStudentNum.setText(courseProject.studentNum + "人");
-                            Glide.with((Context) mContext).load(courseProject.courseSet.cover.large).into(thumbImage);
+                            Glide.with(mContext).load(courseProject.courseSet.cover.large).into(thumbImage);
                             catalogueAdapter.setTryLookable(courseProject.tryLookable);
                             // The catalogue is loaded from loadIsJoin, so the membership state is
                             // settled before the lessons are listed.

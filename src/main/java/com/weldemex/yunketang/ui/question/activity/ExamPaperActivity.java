@@ -128,8 +128,8 @@ public class ExamPaperActivity extends BaseActivity<ActivityExamPaperBinding> {
                 else
                     holder.setText(R.id.tv_time, "时间：" + bean.sumMinute + "分钟");
                 holder.setText(R.id.tv_num, bean.finishCount + "人已完成");
-                TextView finishV = (TextView) holder.getView(R.id.finishView);
-                ImageView iv_VIP = (ImageView) holder.getView(R.id.iv_vip);
+                TextView finishV = holder.getView(R.id.finishView);
+                ImageView iv_VIP = holder.getView(R.id.iv_vip);
                 // The button's background, text colour and label all come from the bean, so they
                 // follow each paper's own state.
                 finishV.setBackgroundResource(bean.getBanTextBg());

@@ -111,7 +111,7 @@ public class ReportAnswerActivity extends BaseActivity<ActivityReportAnswerBindi
             @Override
             public void convert(ViewHolder holder, ReportAnswerEntity.ReturnDateBean.ReturnListBean bean, int position) {
                 holder.setText(R.id.tv_alias, bean.alias);
-                TextView tvSum = (TextView) holder.getView(R.id.tv_sum);
+                TextView tvSum = holder.getView(R.id.tv_sum);
                 if (bean.quesTypeId == 6 || bean.quesTypeId == 7) {
                     tvSum.setVisibility(View.GONE);
                 } else {

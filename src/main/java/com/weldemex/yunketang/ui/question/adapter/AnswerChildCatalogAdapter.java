@@ -24,7 +24,7 @@ public class AnswerChildCatalogAdapter extends CommonRecyclerAdapter<AnswerEntit
 
     @Override
     public void convert(ViewHolder holder, AnswerEntity.ReturnListBean.QuesDetailsBean.QuesAnswerListBean item,int pos) {
-        TextView tvName =  (TextView)holder.getView(R.id.tv_answer_child);
+        TextView tvName = holder.getView(R.id.tv_answer_child);
         // pos + 1 is added as integers before the string concatenation, so position 0 shows "1",
         // not "01".
         tvName.setText(pos+1+"");

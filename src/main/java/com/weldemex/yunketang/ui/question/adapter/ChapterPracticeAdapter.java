@@ -77,8 +77,8 @@ public class ChapterPracticeAdapter extends GroupedRecyclerViewAdapter {
         ItemChapterPracticeHeaderBinding viewBinding = (ItemChapterPracticeHeaderBinding) holder.getBinding();
         viewBinding.setViewModel(returnListBean);
 
-        TextView finishTV = (TextView) holder.get(R.id.finishView);
-        View dotV = (View)holder.get(R.id.v_dot);
+        TextView finishTV = holder.get(R.id.finishView);
+        View dotV = holder.get(R.id.v_dot);
         finishTV.setBackgroundResource(returnListBean.getBanTextBg());
         dotV.setBackgroundResource(returnListBean.getDotColor());
         finishTV.setTextColor(mContext.getResources().getColor(returnListBean.getBtnTextColor()));
@@ -103,7 +103,7 @@ public class ChapterPracticeAdapter extends GroupedRecyclerViewAdapter {
         ItemChapterPracticeChildBinding viewBinding = (ItemChapterPracticeChildBinding) holder.getBinding();
         viewBinding.setViewModel(examDetailsBean);
 
-        TextView typeView = (TextView) holder.get(R.id.questionTypeView);
+        TextView typeView = holder.get(R.id.questionTypeView);
         typeView.setBackgroundResource(examDetailsBean.getQuestionTypeDrawable());
     }
 

@@ -27,8 +27,8 @@ public class GapChoiceAdapter extends CommonRecyclerAdapter<String> {
 
     @Override
     public void convert(ViewHolder holder, String item, int pos) {
-        TextView tvGapNum = (TextView) holder.getView(R.id.tv_gap_num);
-        EditText etGapContent = (EditText) holder.getView(R.id.et_gap_correct_result);
+        TextView tvGapNum = holder.getView(R.id.tv_gap_num);
+        EditText etGapContent = holder.getView(R.id.et_gap_correct_result);
         // Nothing here re-enables the field, so the analysis mode is fixed for the adapter's
         // lifetime.
         if(isAnswerAnalysis){

@@ -31,9 +31,9 @@ public class MultipleChoiceAdapter extends CommonRecyclerAdapter<AnswerEntity.Re
 
     @Override
     public void convert(ViewHolder holder, AnswerEntity.ReturnListBean.QuesDetailsBean.QuesAnswerListBean.Option option, int pos) {
-        TextView tvOptionType = (TextView) holder.getView(R.id.tv_option_type);
-        TextView tvOption = (TextView) holder.getView(R.id.tv_option);
-        ImageView ivPicture = (ImageView) holder.getView(R.id.iv_picture);
+        TextView tvOptionType = holder.getView(R.id.tv_option_type);
+        TextView tvOption = holder.getView(R.id.tv_option);
+        ImageView ivPicture = holder.getView(R.id.iv_picture);
         // choiceType 2 loads the picture; any other value shows optionContent and hides the image.
         if (option.choiceType == 2) {
             //图片

@@ -31,9 +31,9 @@ public class SingleChoiceAdapter extends CommonRecyclerAdapter<AnswerEntity.Retu
 
     @Override
     public void convert(ViewHolder holder, AnswerEntity.ReturnListBean.QuesDetailsBean.QuesAnswerListBean.Option option, int position) {
-        TextView tv_option_type = (TextView) holder.getView(R.id.tv_option_type);
-        TextView tv_option = (TextView) holder.getView(R.id.tv_option);
-        ImageView iv_picture = (ImageView) holder.getView(R.id.iv_picture);
+        TextView tv_option_type = holder.getView(R.id.tv_option_type);
+        TextView tv_option = holder.getView(R.id.tv_option);
+        ImageView iv_picture = holder.getView(R.id.iv_picture);
         //2 图片，其余为文字
         if (option.choiceType == 2) {
             PicLoadHelper.load(mContext,option.optionPicUrl,iv_picture);

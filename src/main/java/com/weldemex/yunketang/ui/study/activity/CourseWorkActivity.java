@@ -106,7 +106,7 @@ public class CourseWorkActivity extends BaseActivity<ActivityCourseWorkBinding> 
                 this, classInfoList, R.layout.item_study_course_work_class_list) {
             @Override
             public void convert(ViewHolder holder, ClassEntity.ClassListBean classListBean, int position) {
-                TextView textView = (TextView) holder.getView(R.id.tv_work_name_class_list);
+                TextView textView = holder.getView(R.id.tv_work_name_class_list);
                 // flag marks the selected class, drawn bold at 16 and otherwise normal at 14.
                 if (classListBean.flag) {
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

@@ -64,7 +64,7 @@ public class CourseWorkChileActivity extends BaseActivity<ActivityCourseWorkChil
                 holder.setText(R.id.tv_exam_name, baseContentEntity.examName);
                 holder.setText(R.id.tv_texts, baseContentEntity.getExamStatus());
 
-                TextView viewById = (TextView) holder.getView(R.id.tv_finishView);
+                TextView viewById = holder.getView(R.id.tv_finishView);
                 viewById.setText(baseContentEntity.getBtnTexts());
                 viewById.setBackgroundResource(baseContentEntity.getBanTextBg());
                 // the last item hides its connecting dot
