@@ -46,7 +46,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
     public ObservableField<String> bizName = new ObservableField<>();
     private CommonRecyclerAdapter<BizModelEntity> bizModelAdapter;
     private List<BizModelEntity> bizModelList = new ArrayList<>();
-    private boolean isFlag;
+    private boolean coursesBuilt;
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -58,7 +58,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
         super.onResume();
         // Before the first course list is built there is nothing to rank. The initial load fetches
         // it instead.
-        if (isFlag){
+        if (coursesBuilt){
             refreshRank();
         }
     }
@@ -111,7 +111,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
                 int position = tab.getPosition();
                 // Ignores tab selections fired while tabs are first being built, before any saved
                 // position has been applied.
-                if(isFlag) {
+                if(coursesBuilt) {
                     coursePosition = position;
                     getDataBinding().tlCourse.changeColor(position);
                     // A tab pick is stored at once. Tag picks select the tab, so they are stored
@@ -330,34 +330,34 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
     }
 
     //刷新职级的值
-    private void refreshLevel(boolean isFlag, int position) {
+    private void refreshLevel(boolean restoreSaved, int position) {
         List<String> levelList = new ArrayList<>();
         for (IndustryEntity.CoursesBeanX coursesBeanX : industryEntityList.get(position).courses) {
             levelList.add(coursesBeanX.levelName);
         }
         // True keeps the saved profession position, for example on first load. False resets
         // profession and course to the first entry.
-        if (isFlag) {
+        if (restoreSaved) {
             if (professionPosition < 0 || professionPosition >= levelList.size()) {
                 professionPosition = 0;
             }
             getDataBinding().tlProfession.setTags(levelList, professionPosition);
             //刷新课程的值
-            refreshCourse(isFlag, position, professionPosition);
+            refreshCourse(restoreSaved, position, professionPosition);
         } else {
             professionPosition = 0;
             getDataBinding().tlProfession.setTags(levelList);
             //刷新课程的值
-            refreshCourse(isFlag, position, 0);
+            refreshCourse(restoreSaved, position, 0);
         }
 
     }
 
     //刷新课程的值
-    private void refreshCourse(boolean isFlag, int industryPos, int professionPos) {
+    private void refreshCourse(boolean restoreSaved, int industryPos, int professionPos) {
         List<String> coursesList = new ArrayList<>();
         getDataBinding().tabLayout.removeAllTabs();
-        // Once the flag is set, adding the first tab fires onTabSelected, which stores course 0.
+        // Once coursesBuilt is set, adding the first tab fires onTabSelected, which stores course 0.
         // That matches the reset branch below.
         for (IndustryEntity.CoursesBeanX.CoursesBean coursesBean : industryEntityList.get(industryPos).courses.get(professionPos).courses) {
             coursesList.add(coursesBean.courseName);
@@ -365,7 +365,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
         }
         // True restores the saved course and fetches the rank. A user change is reset to the first
         // course and waits for the drawer to close before refreshing.
-        if (isFlag) {
+        if (restoreSaved) {
             TabLayout.Tab tab = getDataBinding().tabLayout.getTabAt(coursePosition);
             if (tab != null) {
                 tab.select();
@@ -381,7 +381,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
         // Only set once the first course list is built. While the first tab is being added, the
         // flag is still false, so the tab-selected event that fires then cannot overwrite the
         // restored course position.
-        this.isFlag=true;
+        this.coursesBuilt=true;
     }
 
     /**
