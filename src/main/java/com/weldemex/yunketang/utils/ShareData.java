@@ -96,36 +96,36 @@ public class ShareData {
     }
 
     /** The login type less one: 0 the main platform, 1 the online school, 2 the accountant school. */
-    public static int getcCourseType(Context context) {
+    public static int getCourseType(Context context) {
         return sp(context).getInt("course_type", 0);
     }
 
-    public static void setcCourseType(Context context, int courseType) {
+    public static void setCourseType(Context context, int courseType) {
         put(context, "course_type", courseType);
     }
 
     /** The chosen business's index in the question bank; -1 until one is chosen. */
-    public static int getBizId(Context context) {
+    public static int getBizIndex(Context context) {
         return sp(context).getInt("biz_index", -1);
     }
 
-    public static void setBizId(Context context, int index) {
+    public static void setBizIndex(Context context, int index) {
         put(context, "biz_index", index);
     }
 
-    public static int getLeveId(Context context) {
+    public static int getLevelIndex(Context context) {
         return sp(context).getInt("level_index", -1);
     }
 
-    public static void setLeveId(Context context, int index) {
+    public static void setLevelIndex(Context context, int index) {
         put(context, "level_index", index);
     }
 
-    public static int getCoutseId(Context context) {
+    public static int getCourseIndex(Context context) {
         return sp(context).getInt("course_index", -1);
     }
 
-    public static void setCourseId(Context context, int index) {
+    public static void setCourseIndex(Context context, int index) {
         put(context, "course_index", index);
     }
 

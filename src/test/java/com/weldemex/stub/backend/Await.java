@@ -124,7 +124,7 @@ public final class Await {
         }
         LoginEntity result = fetch(login, LoginEntity.class);
         Context context = RuntimeEnvironment.getApplication();
-        ShareData.setcCourseType(context, type - 1);
+        ShareData.setCourseType(context, type - 1);
         ShareData.setSyjyToken(context, result.syjy_token);
         ShareData.setSykjToken(context, result.sykj_token);
         ShareData.setSyzxToken(context, result.syzx_token);

@@ -95,7 +95,7 @@ public class LoginNewActivity extends BaseActivity<ActivityNewLoginBinding> {
                     @Override
                     public void onSuccess(LoginEntity result) {
                         showToast("登录成功");
-                        ShareData.setcCourseType(mContext, loginType.get() - 1);
+                        ShareData.setCourseType(mContext, loginType.get() - 1);
                         ShareData.setSyjyToken(mContext, result.syjy_token);
                         ShareData.setSykjToken(mContext, result.sykj_token);
                         ShareData.setSyzxToken(mContext, result.syzx_token);

@@ -37,7 +37,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        passwordFlag.set(ShareData.getcCourseType(mContext) == 0);
+        passwordFlag.set(ShareData.getCourseType(mContext) == 0);
     }
 
     @Override

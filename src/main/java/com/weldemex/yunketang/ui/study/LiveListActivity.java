@@ -69,7 +69,7 @@ public class LiveListActivity extends BaseActivity<ActivityLiveListBinding> {
             return;
         }
 
-        courseType = ShareData.getcCourseType(this);
+        courseType = ShareData.getCourseType(this);
 
         getDataBinding().rvCourse.setLayoutManager(new LinearLayoutManager(this));
         courseAdapter = new CommonRecyclerAdapter<Study>(this, tempList, R.layout.item_course_act) {

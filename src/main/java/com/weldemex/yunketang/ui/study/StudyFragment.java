@@ -114,7 +114,7 @@ public class StudyFragment extends BaseFragment<FragmentStudyBinding> {
                         "去登录",view->{startActivity(new Intent(getSupportedActivity(),LoginNewActivity.class));});
                 return;
             }
-            courseType = ShareData.getcCourseType(getActivity());
+            courseType = ShareData.getCourseType(getActivity());
             //2 加载视图
             getDataBinding().emptyView.showContent();
                 // The host follows courseType: 1 selects the online-school URL and anything else

@@ -43,7 +43,7 @@ public class QuestionBankTabTest {
         Await.until(() -> tab.getDataBinding().rvBusiness.getAdapter().getItemCount() == 2);
         row(tab.getDataBinding().rvBusiness, 0).performClick();
         assertEquals(View.GONE, tab.getDataBinding().llBusiness.getVisibility());
-        assertEquals(0, ShareData.getBizId(main));
+        assertEquals(0, ShareData.getBizIndex(main));
         Await.until(() -> tab.getDataBinding().rvBizModel.getAdapter().getItemCount() == 4 && "初级".equals(tab.levelName.get()));
         assertEquals("我的错题", ((TextView) row(tab.getDataBinding().rvBizModel, 3).findViewById(R.id.tv_biz)).getText().toString());
 

@@ -75,9 +75,9 @@ public class QuestionBankFragment extends BaseFragment<FragmentQuestionBankBindi
     }
 
     private void initView() {
-        bizIdPosition = ShareData.getBizId(getActivity());
-        leveIdPosition = ShareData.getLeveId(getActivity());
-        courseIdPosition = ShareData.getCoutseId(getActivity());
+        bizIdPosition = ShareData.getBizIndex(getActivity());
+        leveIdPosition = ShareData.getLevelIndex(getActivity());
+        courseIdPosition = ShareData.getCourseIndex(getActivity());
 
         // With no saved business index the business picker is shown first; otherwise the saved
         // choice is used directly.
@@ -163,7 +163,7 @@ public class QuestionBankFragment extends BaseFragment<FragmentQuestionBankBindi
             query(businessList.get(position).bizId);
             // Persists the position in businessList, not the bizId, so the saved value is only
             // meaningful against the same list order.
-            ShareData.setBizId(getActivity(), position);
+            ShareData.setBizIndex(getActivity(), position);
             bizId = businessList.get(position).bizId;
             bizModel(bizId);
         });
@@ -173,7 +173,7 @@ public class QuestionBankFragment extends BaseFragment<FragmentQuestionBankBindi
             leveId = queryList.get(position).levelId;
             refreshCourse(position);
             levelName.set(queryList.get(position).levelName);
-            ShareData.setLeveId(getActivity(), position);
+            ShareData.setLevelIndex(getActivity(), position);
             // Rebuild the course tabs for the chosen level. Adding the first tab selects it, which
             // updates courseId through onTabSelected.
             getDataBinding().tabLayout.removeAllTabs();
@@ -186,7 +186,7 @@ public class QuestionBankFragment extends BaseFragment<FragmentQuestionBankBindi
             // The course index is relative to the level in levelNum, so a level must have been
             // chosen before this runs.
             courseId = queryList.get(levelNum).courses.get(position).courseId;
-            ShareData.setCourseId(getActivity(), position);
+            ShareData.setCourseIndex(getActivity(), position);
             // Selecting the tab also refreshes the rank, through onTabSelected.
             TabLayout.Tab tab = getDataBinding().tabLayout.getTabAt(position);
             if (tab != null) {
@@ -205,7 +205,7 @@ public class QuestionBankFragment extends BaseFragment<FragmentQuestionBankBindi
                 if (levelNum < queryList.size() && position < queryList.get(levelNum).courses.size()) {
                     courseId = queryList.get(levelNum).courses.get(position).courseId;
                 }
-                ShareData.setCourseId(getActivity(), position);
+                ShareData.setCourseIndex(getActivity(), position);
                 refreshRank();
             }
 
@@ -241,7 +241,7 @@ public class QuestionBankFragment extends BaseFragment<FragmentQuestionBankBindi
         getDataBinding().rvBusiness.setAdapter(businessAdapter);
 
         businessAdapter.setOnItemClickListener(position -> {
-            ShareData.setBizId(getActivity(), position);
+            ShareData.setBizIndex(getActivity(), position);
             getDataBinding().llBusiness.setVisibility(View.GONE);
             query(businessList.get(position).bizId);
             bizId = businessList.get(position).bizId;

@@ -74,9 +74,9 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
 
         // Saved indexes into the industry, level and course lists. They are applied once the
         // industry query returns.
-        industryPosition = ShareData.getBizId(getActivity());
-        professionPosition = ShareData.getLeveId(getActivity());
-        coursePosition = ShareData.getCoutseId(getActivity());
+        industryPosition = ShareData.getBizIndex(getActivity());
+        professionPosition = ShareData.getLevelIndex(getActivity());
+        coursePosition = ShareData.getCourseIndex(getActivity());
         initBizModel();
         initBusiness();
         industryData();
@@ -116,7 +116,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
                     getDataBinding().tlCourse.changeColor(position);
                     // A tab pick is stored at once. Tag picks select the tab, so they are stored
                     // here too.
-                    ShareData.setCourseId(getActivity(), position);
+                    ShareData.setCourseIndex(getActivity(), position);
                 }
             }
 
@@ -144,9 +144,9 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
             @Override
             public void onDrawerClosed(View drawerView) {
                 //记录行业
-                ShareData.setBizId(getActivity(), getDataBinding().tlIndustry.getTags());
-                ShareData.setLeveId(getActivity(), getDataBinding().tlProfession.getTags());
-                ShareData.setCourseId(getActivity(), getDataBinding().tlCourse.getTags());
+                ShareData.setBizIndex(getActivity(), getDataBinding().tlIndustry.getTags());
+                ShareData.setLevelIndex(getActivity(), getDataBinding().tlProfession.getTags());
+                ShareData.setCourseIndex(getActivity(), getDataBinding().tlCourse.getTags());
                 // The industry list is empty until the first query succeeds.
                 if (industryEntityList.size() != 0) {
                     bizModel(industryEntityList.get(industryPosition).bizId);
@@ -268,8 +268,8 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding> {
             bizName.set(industryEntityList.get(industryPosition).bizName);
             // Reloads the practice modules for the chosen industry.
             bizModel(industryEntityList.get(industryPosition).bizId);
-            ShareData.setBizId(getActivity(), position);
-            ShareData.setLeveId(getActivity(), 0);
+            ShareData.setBizIndex(getActivity(), position);
+            ShareData.setLevelIndex(getActivity(), 0);
             ShareData.setIsBiz(getActivity(),true);
 
         });
