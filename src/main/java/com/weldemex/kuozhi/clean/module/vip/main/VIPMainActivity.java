@@ -18,6 +18,7 @@ import com.weldemex.yunketang.edu.bean.SimpleVip;
 import com.weldemex.yunketang.bean.seting.VIPSetting;
 import com.weldemex.kuozhi.clean.module.base.ToolbarBaseActivity;
 import com.weldemex.yunketang.ui.me.classroom.ClassroomActivity;
+import com.weldemex.yunketang.ui.login.LoginNewActivity;
 import com.weldemex.kuozhi.clean.module.courseset.CourseSetActivity;
 import com.weldemex.kuozhi.clean.module.vip.more.VipMoreRightsActivity;
 import com.weldemex.kuozhi.clean.module.vip.order.ConfirmVIPOrderActivity;
@@ -89,7 +90,12 @@ public class VIPMainActivity extends ToolbarBaseActivity<Contract.Presenter> imp
     protected void onResume() {
         super.onResume();
         // Each resume builds a new presenter and fetches again, so the VIP state shown matches any
-        // purchase made on a screen opened from here.
+        // purchase made on a screen opened from here. With nobody signed in, login opens instead.
+        if (mUser == null) {
+            startActivity(new Intent(this, LoginNewActivity.class));
+            finish();
+            return;
+        }
         if(mUser != null&& mUser.isVIP()){
             mPresenter = new VIPMainPresenter(this, mUser.vip.id,mUser.id);
         }else{

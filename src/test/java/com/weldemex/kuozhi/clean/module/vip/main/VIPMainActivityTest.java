@@ -1,6 +1,7 @@
 package com.weldemex.kuozhi.clean.module.vip.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.clean.module.vip.term.SelectVIPTermActivity;
 import com.weldemex.stub.backend.Await;
 import com.weldemex.yunketang.ui.MainTabActivity;
+import com.weldemex.yunketang.ui.login.LoginNewActivity;
 import com.weldemex.yunketang.ui.me.PersonalFragment;
 import com.weldemex.yunketang.ui.me.classroom.ClassCatalogueFragment;
 import com.weldemex.yunketang.ui.me.classroom.ClassroomActivity;
@@ -69,6 +71,13 @@ public class VIPMainActivityTest {
 
         vip.findViewById(R.id.tv_renewals).performClick();
         assertEquals(SelectVIPTermActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withNobodySignedInTheCentreOpensLogin() {
+        VIPMainActivity vip = Robolectric.setupActivity(VIPMainActivity.class);
+        assertEquals(LoginNewActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(vip.isFinishing());
     }
 
     private static <T> T fragment(FragmentActivity activity, Class<T> type) {
