@@ -35,16 +35,10 @@ public final class AccountHandlers implements StubBackend.Module {
         backend.route("sms/send", this::sendCode);
         backend.route("user/validType", this::validType);
         backend.route("user/findPassword", request -> {
-            // The app reads this reply whole and takes any 2xx as done: a failure comes as an HTTP error.
-            try {
-                Accounts.User user = registered(request.require("mobile"));
-                checkCode(request, user.mobile, "2");
-                user.password = request.require("password");
-                return null;
-            } catch (Reply.Failure refused) {
-                JsonObject reason = Reply.GSON.fromJson(refused.reply.body, JsonObject.class);
-                return Reply.apiError(400, reason.get("retcode").getAsInt(), reason.get("msg").getAsString());
-            }
+            Accounts.User user = registered(request.require("mobile"));
+            checkCode(request, user.mobile, "2");
+            user.password = request.require("password");
+            return null;
         });
         backend.route("user/editPassword", request -> {
             Accounts.User user = request.user();
