@@ -16,6 +16,9 @@ import com.weldemex.yunketang.databinding.ActivityChangeUserNameBinding;
 import com.weldemex.yunketang.http.SYDataListener;
 import com.weldemex.yunketang.http.SYDataTransport;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * 修改用户名
  */
@@ -101,6 +104,16 @@ public class ChangeUserNameActivity extends BaseActivity<ActivityChangeUserNameB
         dataTransport.execute(new SYDataListener<String>() {
             @Override
             public void onSuccess(String entity) {
+                try {
+                    // A refusal comes as a retcode other than 200 with its msg: the name stays.
+                    JSONObject js = new JSONObject(entity);
+                    if (js.has("retcode") && js.getInt("retcode") != 200) {
+                        showToast(js.getString("msg"));
+                        return;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
                 Intent intent = new Intent();
                 // The result is always put under NICKNAME, even in signature mode, so the caller
                 // must read that key in both modes.

@@ -80,7 +80,14 @@ public class AccountMeTest {
         name.setText("");
         change.findViewById(R.id.confirm_top).performClick();
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        // A login that ran out is refused, and the screen stays.
+        String token = ShareData.getSyjyToken(change);
+        ShareData.setSyjyToken(change, "expired");
         name.setText("李四四");
+        change.findViewById(R.id.confirm_top).performClick();
+        Await.until(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(change.isFinishing());
+        ShareData.setSyjyToken(change, token);
         change.findViewById(R.id.confirm_top).performClick();
         Await.until(change::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
