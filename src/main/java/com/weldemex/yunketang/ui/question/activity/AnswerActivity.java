@@ -650,6 +650,17 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> implemen
                 .execute(new SYDataListener<String>() {
                     @Override
                     public void onSuccess(String data) {
+                        try {
+                            // A refused save comes as a retcode other than 200 with its msg, and
+                            // the answers stay open.
+                            JSONObject js = new JSONObject(data);
+                            if (js.has("retcode") && js.getInt("retcode") != 200) {
+                                showToast(js.getString("msg"));
+                                return;
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                         if (isPeport) {
                             // The unanswered count is the difference. For example, 20 questions
                             // with 15 answered send 15 and 5.
