@@ -50,6 +50,10 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
 
 
     private void initView() {
+        getDataBinding().refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            pageNo = pageNo + 1;
+            loadData();
+        });
         initAdapter();
     }
 
@@ -140,6 +144,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
                         if (pageNo == 1) {
                             getDataBinding().refreshLayout.finishRefresh();
                         } else {
+                            pageNo = pageNo - 1;
                             getDataBinding().refreshLayout.finishLoadMore();
                         }
                         if (messageList.size() == 0) {

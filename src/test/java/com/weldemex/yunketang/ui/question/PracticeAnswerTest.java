@@ -135,7 +135,7 @@ public class PracticeAnswerTest {
     }
 
     /** Scrolls the list to its end and drags it further up, as a user asking for more does. */
-    private static void pullUpAtTheEnd(View refreshLayout, RecyclerView list) {
+    public static void pullUpAtTheEnd(View refreshLayout, RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         long now = SystemClock.uptimeMillis();

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.weldemex.stub.backend.Await;
 import com.weldemex.stub.backend.StubBackend;
 import com.weldemex.yunketang.R;
@@ -23,6 +25,7 @@ import com.weldemex.yunketang.ui.classes.TeacherNotationActivity;
 import com.weldemex.yunketang.ui.classes.TeacherNotationFragment;
 import com.weldemex.yunketang.ui.login.LoginNewActivity;
 import com.weldemex.yunketang.ui.question.activity.AnswerActivity;
+import com.weldemex.yunketang.ui.question.PracticeAnswerTest;
 import com.weldemex.yunketang.ui.question.activity.MyMistakesActivity;
 import com.weldemex.yunketang.ui.study.activity.CourseWorkActivity;
 import com.weldemex.yunketang.ui.study.activity.CourseWorkChileActivity;
@@ -207,6 +210,24 @@ public class StudyJobsTest {
         List<MessageEntity[]> now = new ArrayList<>();
         send(SYDataTransport.create(SYConstants.LISTFOR_STUDENT).addParam("studentId", "10001"), now, MessageEntity[].class);
         assertEquals(1, now.get(0)[0].readState);
+    }
+
+    @Test
+    public void olderMessagesComeWithAPullAtTheListsEnd() {
+        Await.resetWith(data -> {
+            JsonArray messages = data.getAsJsonObject("study").getAsJsonArray("messages");
+            for (int i = 3; i <= 11; i++) {
+                JsonObject older = messages.get(1).getAsJsonObject().deepCopy();
+                older.addProperty("id", "m" + i);
+                messages.add(older);
+            }
+        });
+        Await.signIn("13800000001", "abc12345", 1);
+        MessageActivity messages = Robolectric.setupActivity(MessageActivity.class);
+        RecyclerView list = messages.getDataBinding().recyclerView;
+        until(() -> list.getAdapter().getItemCount() == 10);
+        PracticeAnswerTest.pullUpAtTheEnd(messages.getDataBinding().refreshLayout, list);
+        until(() -> list.getAdapter().getItemCount() == 11);
     }
 
     @Test
