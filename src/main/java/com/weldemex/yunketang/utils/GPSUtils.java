@@ -33,7 +33,7 @@ public class GPSUtils {
         return instance;
     }
 
-    /** Reports to the listener until the next call replaces it. */
+    /** Reports to the listener until the next call replaces it or removeListener stops it. */
     @SuppressWarnings("MissingPermission")
     public void getLngAndLat(OnLocationResultListener listener) {
         if (locationListener != null) {
@@ -68,6 +68,14 @@ public class GPSUtils {
             }
         };
         locationManager.requestLocationUpdates(provider, 2000, 1, locationListener);
+    }
+
+    /** Stops the reports that getLngAndLat started, so the screen that asked is let go. */
+    public void removeListener() {
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+            locationListener = null;
+        }
     }
 
     private String provider() {

@@ -2,6 +2,7 @@ package com.weldemex.yunketang.ui.study;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -32,6 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -120,6 +122,16 @@ public class ScanSignInTest {
         String code = SYConstants.HTTP_URL.substring("http://".length()) + "checkin?classId=3002";
         assertEquals("考勤成功", shadowOf(scan(code)).getResultIntent().getStringExtra(ScannerActivity.EXTRAS_STRING_CHECK_IN));
         assertEquals("今天没有需要考勤的课程", shadowOf(scan(code)).getResultIntent().getStringExtra(ScannerActivity.EXTRAS_STRING_CHECK_IN));
+    }
+
+    @Test
+    public void aClosedScannerNoLongerAsksForThePosition() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<ScannerActivity> screen = Robolectric.buildActivity(ScannerActivity.class).setup();
+        LocationManager gps = ReflectionHelpers.getField(GPSUtils.getInstance(RuntimeEnvironment.getApplication()), "locationManager");
+        assertEquals(1, shadowOf(gps).getLocationUpdateListeners().size());
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(gps).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

@@ -99,6 +99,12 @@ public class ScannerActivity extends BaseActivity<ActivityScannerBinding> implem
     }
 
     @Override
+    protected void onDestroy() {
+        GPSUtils.getInstance(this).removeListener();
+        super.onDestroy();
+    }
+
+    @Override
     public void onScannerCompletion(Result rawResult,
                                     ParsedResult parsedResult,
                                     Bitmap barcode) {
