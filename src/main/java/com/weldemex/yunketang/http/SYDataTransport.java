@@ -17,6 +17,9 @@ import com.weldemex.yunketang.SYConstants;
 import com.weldemex.yunketang.utils.ProgressDialogUtil;
 import com.weldemex.yunketang.utils.ShareData;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -274,6 +277,20 @@ public class SYDataTransport<T> implements DataTransport<T> {
             return () -> listener.onSuccess(result);
         } catch (JsonParseException | IllegalStateException | NumberFormatException | UnsupportedOperationException e) {
             return () -> listener.onFail(ERROR_DATA, "数据解析失败");
+        }
+    }
+
+    /**
+     * The msg of a main-backend refusal (a retcode other than 200) in a reply read with
+     * directReturn, else null: a reply without retcode, or one that is no JSON, is no refusal.
+     */
+    public static String refusal(String body) {
+        try {
+            JSONObject js = new JSONObject(body);
+            return js.has("retcode") && js.getInt("retcode") != 200 ? js.getString("msg") : null;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
         }
     }
 

@@ -211,16 +211,11 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetThePasswo
                         @Override
                         public void onSuccess(String response) {
                             super.onSuccess(response);
-                            try {
-                                // A refusal, such as a wrong SMS code, comes as a retcode other
-                                // than 200 with its msg, and the screen stays.
-                                JSONObject js = new JSONObject(response);
-                                if (js.has("retcode") && js.getInt("retcode") != 200) {
-                                    showToast(js.getString("msg"));
-                                    return;
-                                }
-                            } catch (JSONException e) {
-                                e.printStackTrace();
+                            // A refusal, such as a wrong SMS code, shows its msg and the screen stays.
+                            String refused = SYDataTransport.refusal(response);
+                            if (refused != null) {
+                                showToast(refused);
+                                return;
                             }
                             showSingleToast("提交成功！");
                             finish();

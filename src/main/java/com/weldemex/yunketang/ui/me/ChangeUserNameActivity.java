@@ -16,9 +16,6 @@ import com.weldemex.yunketang.databinding.ActivityChangeUserNameBinding;
 import com.weldemex.yunketang.http.SYDataListener;
 import com.weldemex.yunketang.http.SYDataTransport;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * 修改用户名
  */
@@ -104,15 +101,11 @@ public class ChangeUserNameActivity extends BaseActivity<ActivityChangeUserNameB
         dataTransport.execute(new SYDataListener<String>() {
             @Override
             public void onSuccess(String entity) {
-                try {
-                    // A refusal comes as a retcode other than 200 with its msg: the name stays.
-                    JSONObject js = new JSONObject(entity);
-                    if (js.has("retcode") && js.getInt("retcode") != 200) {
-                        showToast(js.getString("msg"));
-                        return;
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
+                // A refusal shows its msg, and the name stays.
+                String refused = SYDataTransport.refusal(entity);
+                if (refused != null) {
+                    showToast(refused);
+                    return;
                 }
                 Intent intent = new Intent();
                 // The result is always put under NICKNAME, even in signature mode, so the caller

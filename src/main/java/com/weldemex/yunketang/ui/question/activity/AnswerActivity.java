@@ -650,16 +650,11 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding> implemen
                 .execute(new SYDataListener<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        try {
-                            // A refused save comes as a retcode other than 200 with its msg, and
-                            // the answers stay open.
-                            JSONObject js = new JSONObject(data);
-                            if (js.has("retcode") && js.getInt("retcode") != 200) {
-                                showToast(js.getString("msg"));
-                                return;
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
+                        // A refused save shows its msg, and the answers stay open.
+                        String refused = SYDataTransport.refusal(data);
+                        if (refused != null) {
+                            showToast(refused);
+                            return;
                         }
                         if (isPeport) {
                             // The unanswered count is the difference. For example, 20 questions
