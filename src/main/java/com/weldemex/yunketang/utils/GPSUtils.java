@@ -36,10 +36,7 @@ public class GPSUtils {
     /** Reports to the listener until the next call replaces it or removeListener stops it. */
     @SuppressWarnings("MissingPermission")
     public void getLngAndLat(OnLocationResultListener listener) {
-        if (locationListener != null) {
-            locationManager.removeUpdates(locationListener);
-            locationListener = null;
-        }
+        removeListener();
         String provider = provider();
         if (provider == null || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
